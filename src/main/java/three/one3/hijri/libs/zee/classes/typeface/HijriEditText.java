@@ -1,0 +1,32 @@
+package three.one3.hijri.libs.zee.classes.typeface;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class HijriEditText extends AppCompatEditText {
+    public HijriEditText(Context context) {
+        super(context);
+        setFont();
+    }
+
+    public HijriEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFont();
+    }
+
+    public HijriEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setFont();
+    }
+
+    private void setFont() {
+        setTypeface(Utils.getFont(getContext()));
+    }
+
+    public void setText(String text) {
+        text = Utils.getString(text, getContext());
+        super.setText(text);
+    }
+}
