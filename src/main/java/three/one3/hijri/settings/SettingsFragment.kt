@@ -55,7 +55,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         textColor = helper.getTextColorPreference(context_)
         val colorPicker = findPreference<ColorPickerPreference>("colorPicker")
         // The picker starts at the text colour already stored.
-        colorPicker?.setDefaultColor(textColor)
+        colorPicker?.defaultColor = textColor
 
         // Summaries are filled with isUpdate false, so opening the screen writes nothing back,
         // reschedules nothing and does not recreate the activity.
@@ -158,7 +158,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
             } else if (pref is ColorPickerPreference) {
                 if (isUpdate) {
                     if (pref.key == "colorPicker") {
-                        textColor = pref.colorPickerView.color
+                        textColor = pref.getColorPickerView().color
                         Log.d("PREFERENCE","Text Color Preference $textColor")
                         SharedPreferencesHelper.setTextColorPreference(context, textColor)
 

@@ -52,8 +52,8 @@ class PrintCalendar @Inject constructor(private val context: Context) {
         gmonths = context.resources.getStringArray(R.array.months)
         hijri = HijriAdapter(context)
         hijri_date = hijri!!.chrToIsl(mYear2, mMonth2, gCal2.get(5), dv)
-        // Today is stored only when the shown month number equals the current one.
-        if (mMonth2 == gCal2.get(2) + 1) {
+        // Today is stored only when the shown month and year are the current ones.
+        if (mMonth2 == gCal2.get(2) + 1 && mYear2 == gCal2.get(1)) {
             currentDayOfMonth = gCal2.get(5)
         }
         currentWeekDay = gCal2.get(7)

@@ -183,7 +183,7 @@ class CalendarFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     }
 
     override fun onResume() {
-        super.onResume()
+        super<Fragment>.onResume()
     }
 
     private fun readBundle(bundle: Bundle) {
@@ -228,8 +228,8 @@ class CalendarFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     }
 
     private fun subscribeToModel() {
-        val clickListener: ClickListener<ICalendar, HCalendar> = object : ClickListener<ICalendar, HCalendar>() {
-            override fun onClick(view: View?, data: ICalendar, hdata: HCalendar, position: Int) {
+        val clickListener: ClickListener<ICalendar, HCalendar> = object : ClickListener<ICalendar, HCalendar> {
+            override fun onClick(view: View, data: ICalendar, hdata: HCalendar, position: Int) {
                 if (view != null) {
                     itemClicked(view, data, hdata, position)
                 }

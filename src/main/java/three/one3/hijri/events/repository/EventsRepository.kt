@@ -125,9 +125,9 @@ class EventsRepository @Inject constructor(
 
                                 // printdate being true guarantees hijriEventDay and event.id are
                                 // non-null here.
-                                val showyear = hijriAdapter.islToChr(hijriYear = first[2], hijriMonth = event.id!!.toInt(), hijriDate = hijriEventDay!!, dateFormat = dateFormat)
+                                val showyear = hijriAdapter.islToChr(y = first[2], m = event.id!!.toInt(), d = hijriEventDay!!, diff = dateFormat)
                                 val showDate = "${showyear[0]} ${hijriAdapter.getMonthForInt(month - 1)} $year"
-                                val showhijri = "${hijriEventDay.toString()} ${hijriAdapter.getHijriMonthName(hijriMonth = event.id!!.toInt())} ${first[2]}"
+                                val showhijri = "${hijriEventDay.toString()} ${hijriAdapter.getHijriMonthName(i = event.id!!.toInt())} ${first[2]}"
                                 val summaryDate = "$showDate | $showhijri"
 
                                 eventDetails.gregDate = showyear[0]
@@ -170,9 +170,9 @@ class EventsRepository @Inject constructor(
                                     hYear = duplicate[2]
                                 }
 
-                                val showyear = hijriAdapter.islToChr(hijriYear = hYear, hijriMonth = event.id!!.toInt(), hijriDate = hijriEventDay!!, dateFormat = dateFormat)
+                                val showyear = hijriAdapter.islToChr(y = hYear, m = event.id!!.toInt(), d = hijriEventDay!!, diff = dateFormat)
                                 val showDate = "${showyear[0]} ${hijriAdapter.getMonthForInt(month - 1)} $year"
-                                val showhijri = "${hijriEventDay.toString()} ${hijriAdapter.getHijriMonthName(hijriMonth = event.id!!.toInt())} ${hYear}"
+                                val showhijri = "${hijriEventDay.toString()} ${hijriAdapter.getHijriMonthName(i = event.id!!.toInt())} ${hYear}"
                                 val summaryDate = "$showDate | $showhijri"
 
                                 eventDetails.gregDate = showyear[0]
@@ -285,7 +285,7 @@ class EventsRepository @Inject constructor(
 
     fun getDay(hdate: Int, hmonth: Int): String {
         val hijriAdapter = HijriAdapter(context)
-        return hijriAdapter.getDay(hijriDate = hdate, hijriMonth = hmonth)
+        return hijriAdapter.getDay(d = hdate, m = hmonth)
     }
 
     companion object {

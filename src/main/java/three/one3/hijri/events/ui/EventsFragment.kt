@@ -82,7 +82,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Fragment>.onCreate(savedInstanceState)
         // inflate transitions to apply
         val slide =
             TransitionInflater.from(requireContext())
@@ -267,7 +267,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<Fragment>.onDestroy()
         _binding = null
     }
 

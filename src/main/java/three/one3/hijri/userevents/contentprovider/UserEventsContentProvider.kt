@@ -165,6 +165,7 @@ class UserEventsContentProvider : ContentProvider() {
         // Authority of this content provider
         private const val AUTHORITY = "three.one3.hijri.libs.zee.classes.usercalendar.contentprovider"
         private const val BASE_PATH = "events"
+        @JvmField
         val CONTENT_URI: Uri = Uri.parse("content://$AUTHORITY/$BASE_PATH")
 
         // Constants to identify the requested operation

@@ -46,6 +46,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 import three.one3.hijri.R
 import three.one3.hijri.databinding.FragmentInserteventsBinding
+import three.one3.hijri.libs.zee.classes.usercalendar.Crypto
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider
 
 import yuku.ambilwarna.AmbilWarnaDialog

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import three.one3.hijri.HijriEventsSummary;
 import three.one3.hijri.R;
 import three.one3.hijri.calendar.ui.CalendarPager;
-import three.one3.hijri.databinding.ActivityMainBinding;
+import three.one3.hijri.databinding.ActivityMain1Binding;
 import three.one3.hijri.libs.zee.AboutApp;
 import three.one3.hijri.libs.zee.FeedbackApp;
 import three.one3.hijri.settings.SettingsActivity;
@@ -41,9 +41,9 @@ import three.one3.hijri.userevents.ui.UserEventsActivity;
 
 /**
  * Activity that hosts the nav controller and supplies the Dagger injector to its children.
- * CalendarPager calls it back to move the events summary to a date.
+ * onEventsNavigation moves the events summary to a date.
  */
-public class BaseActivity extends AppCompatActivity implements HasAndroidInjector, CalendarPager.OnEventsSummaryListener
+public class BaseActivity extends AppCompatActivity implements HasAndroidInjector
 {
     private SharedPreferences sharedPrefs;
     private String lang;
@@ -82,7 +82,7 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
    protected void onCreate(Bundle savedInstanceState)
    {
        super.onCreate(savedInstanceState);
-       ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+       ActivityMain1Binding binding = ActivityMain1Binding.inflate(getLayoutInflater());
        setContentView(binding.getRoot());
        // Assumes the theme provides an action bar. getSupportActionBar returns null otherwise, and
        // the calls below would throw.
@@ -218,7 +218,6 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
        return true;
    }
 
-   @Override
    public void onEventsNavigation(int year, int month, int day)
    {
        // Forwards the date only when content_frame holds a fragment. A fragment of any other type

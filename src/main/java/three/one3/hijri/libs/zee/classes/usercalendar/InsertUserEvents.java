@@ -42,7 +42,7 @@ import three.one3.hijri.R;
 import three.one3.hijri.databinding.ActivityInsertusereventsBinding;
 import three.one3.hijri.libs.zee.classes.typeface.HijriButton;
 import three.one3.hijri.libs.zee.classes.typeface.HijriEditText;
-import three.one3.hijri.libs.zee.classes.usercalendar.contentprovider.UserEventsContentProvider;
+import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 

@@ -16,10 +16,10 @@ import three.one3.hijri.libs.zee.classes.typeface.HijriButton;
 import three.one3.hijri.libs.zee.classes.typeface.HijriEditText;
 
 /**
- * View binding for R.layout.form. Once built, it holds the root LinearLayout and five child views,
+ * View binding for R.layout.activity_feedback. Once built, it holds the root LinearLayout and five child views,
  * none of them null.
  */
-public final class FormBinding implements ViewBinding {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class FormBinding implements ViewBinding {
   @NonNull
   public final Spinner SpinnerFeedbackType;
 
-  private FormBinding(@NonNull LinearLayout rootView, @NonNull HijriButton ButtonSendFeedback,
+  private ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull HijriButton ButtonSendFeedback,
       @NonNull HijriEditText EditTextEmail, @NonNull HijriEditText EditTextFeedbackBody,
       @NonNull HijriEditText EditTextName, @NonNull Spinner SpinnerFeedbackType) {
     this.rootView = rootView;
@@ -56,17 +56,17 @@ public final class FormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching so the binding can be built first. Passing the parent still
     // applies its layout params. If attachToParent is true, parent must not be null or addView
     // throws.
-    View root = inflater.inflate(R.layout.form, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class FormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding bind(@NonNull View rootView) {
+  public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -113,7 +113,7 @@ public final class FormBinding implements ViewBinding {
 
       // Assumes the layout root is a LinearLayout; any other root type throws ClassCastException
       // here.
-      return new FormBinding((LinearLayout) rootView, ButtonSendFeedback, EditTextEmail,
+      return new ActivityFeedbackBinding((LinearLayout) rootView, ButtonSendFeedback, EditTextEmail,
           EditTextFeedbackBody, EditTextName, SpinnerFeedbackType);
     }
     // Reached only when a lookup returned null. The numeric id is turned into its resource name

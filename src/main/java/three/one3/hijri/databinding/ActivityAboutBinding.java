@@ -11,18 +11,25 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.MaterialToolbar;
+
 import three.one3.hijri.R;
 
-public final class AboutBinding implements ViewBinding {
+public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final ExpandableListView ExpList;
 
-  private AboutBinding(@NonNull LinearLayout rootView, @NonNull ExpandableListView ExpList) {
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull ExpandableListView ExpList,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.ExpList = ExpList;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -32,7 +39,7 @@ public final class AboutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -41,9 +48,9 @@ public final class AboutBinding implements ViewBinding {
    * null parent with attachToParent true throws NullPointerException.
    */
   @NonNull
-  public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.about, parent, false);
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +58,7 @@ public final class AboutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AboutBinding bind(@NonNull View rootView) {
+  public static ActivityAboutBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -64,7 +71,13 @@ public final class AboutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AboutBinding((LinearLayout) rootView, ExpList);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityAboutBinding((LinearLayout) rootView, ExpList, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,191 @@
+package three.one3.hijri
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.shawnlin.numberpicker.NumberPicker
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app's start: Robolectric creates the manifest's Application and launches its MAIN/LAUNCHER
+ * activity, as Android does. Then it plays the steps of -Dsteps ("click currentMonth; screen"),
+ * prints the visible text of each screen and saves it as a PNG (-Dshots, default target/screens).
+ * Activities the app starts are opened in turn and finished ones hand their result back; intents
+ * to other apps are printed. Not a test: the build's test run leaves it out.
+ *
+ * Steps: screen | menu ID | click ID | longclick ID | item ID N | longitem ID N | type ID TEXT |
+ * pick ID VALUE | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
+ * exactalarms | wait
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h780dp-xhdpi")
+class Start {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent?>>()
+    private val shots = File(System.getProperty("shots") ?: "target/screens")
+    private var shot = 0
+
+    private val top: Activity get() = stack.last().first.get()
+
+    @Test
+    fun start() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launch, null)
+        val steps = (System.getProperty("steps") ?: "screen").split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        for (step in steps) {
+            println("> $step")
+            run(step.split(" ", limit = 3))
+            settle()
+        }
+    }
+
+    private fun open(intent: Intent, forResult: Intent?) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup() to forResult)
+        settle()
+    }
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName).also {
+        require(it != 0) { "no id $name" }
+    }
+
+    private fun view(name: String): View {
+        val root = dialog()?.window?.decorView ?: top.window.decorView
+        return root.findViewById<View>(id(name)) ?: top.findViewById(id(name)) ?: error("no view $name on screen")
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun run(s: List<String>) {
+        when (s[0]) {
+            "screen" -> screen()
+            "menu" -> shadowOf(top).clickMenuItem(id(s[1]))
+            "click" -> view(s[1]).performClick()
+            "longclick" -> view(s[1]).performLongClick()
+            "item", "longitem" -> when (val v = view(s[1])) {
+                is RecyclerView -> {
+                    val child = v.findViewHolderForAdapterPosition(s[2].toInt())!!.itemView
+                    if (s[0] == "item") child.performClick() else child.performLongClick()
+                }
+                is AdapterView<*> -> {
+                    val position = s[2].toInt()
+                    val child = v.getChildAt(position - v.firstVisiblePosition)
+                    val rowId = v.adapter.getItemId(position)
+                    if (s[0] == "item") v.performItemClick(child, position, rowId)
+                    else v.onItemLongClickListener.onItemLongClick(v, child, position, rowId)
+                }
+                else -> error("${s[1]} is no list")
+            }
+            "type" -> (view(s[1]) as EditText).setText(s.getOrElse(2) { "" })
+            "pick" -> {
+                // As a turn of the wheel: the new value reaches the picker's change listener
+                val picker = view(s[1]) as NumberPicker
+                NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                    .apply { isAccessible = true }.invoke(picker, s[2].toInt(), true)
+            }
+            "page" -> (view(s[1]) as ViewPager2).currentItem = (view(s[1]) as ViewPager2).currentItem + s[2].toInt()
+            "dialogbutton" -> (dialog() as android.app.AlertDialog?)?.getButton(s[1].toInt())?.performClick()
+                ?: (dialog() as androidx.appcompat.app.AlertDialog).getButton(s[1].toInt()).performClick()
+            "dialogitem" -> {
+                val list = (dialog() as? android.app.AlertDialog)?.listView ?: (dialog() as androidx.appcompat.app.AlertDialog).listView
+                list.performItemClick(list.getChildAt(s[1].toInt()), s[1].toInt(), list.adapter.getItemId(s[1].toInt()))
+            }
+            "back" -> dialog()?.cancel() ?: (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            "up" -> toolbarButton(top.window.decorView)?.performClick() ?: shadowOf(top).clickMenuItem(android.R.id.home)
+            "exactalarms" -> ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            "wait" -> Thread.sleep(1000)
+            else -> error("unknown step ${s[0]}")
+        }
+    }
+
+    /** Runs the main looper and lets background work finish; opens and closes activities. */
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.getLatestToast()?.let {
+            println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+            ShadowToast.reset()
+        }
+        val started = shadowOf(top).nextStartedActivityForResult
+        if (started != null) {
+            val intent = started.intent
+            if (intent.component?.packageName == app.packageName && intent.component?.className != top.javaClass.name) {
+                println("  opens ${intent.component!!.shortClassName}")
+                open(intent, intent.takeIf { started.requestCode >= 0 })
+            } else if (intent.component?.className != top.javaClass.name) {
+                println("  sends $intent ${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } } ?: ""}")
+            }
+        }
+        if (top.isFinishing && stack.size > 1) {
+            val (controller, forResult) = stack.removeAt(stack.size - 1)
+            val done = shadowOf(controller.get())
+            controller.pause().stop().destroy()
+            forResult?.let { shadowOf(top).receiveResult(it, done.resultCode, done.resultIntent) }
+            stack.last().first.resume()
+            println("  back to ${top.javaClass.simpleName}")
+            settle()
+        }
+    }
+
+    private fun screen() {
+        val decor = top.window.decorView
+        val texts = ArrayList<String>()
+        texts.add("[${top.javaClass.simpleName}] ${top.title}")
+        collect(decor, texts)
+        dialog()?.let { texts.add("[dialog]"); collect(it.window!!.decorView, texts) }
+        println(texts.joinToString("\n") { "  $it" })
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        dialog()?.window?.decorView?.let { d ->
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            canvas.translate((decor.width - d.width) / 2f, (decor.height - d.height) / 2f)
+            d.draw(canvas)
+        }
+        shots.mkdirs()
+        val file = File(shots, "screen-${++shot}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved ${file.absolutePath}")
+    }
+
+    /** The toolbar's navigation button (Up, or the drawer's), as a user taps it. */
+    private fun toolbarButton(v: View): View? = when {
+        v is androidx.appcompat.widget.Toolbar -> (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { it is android.widget.ImageButton }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { toolbarButton(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().replace("\n", " / "))
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+}
