@@ -74,9 +74,16 @@ class Start {
         require(it != 0) { "no id $name" }
     }
 
+    /** The view with that id that is on screen (the pager keeps pages beside the shown one). */
     private fun view(name: String): View {
-        val root = dialog()?.window?.decorView ?: top.window.decorView
-        return root.findViewById<View>(id(name)) ?: top.findViewById(id(name)) ?: error("no view $name on screen")
+        val found = ArrayList<View>()
+        fun find(v: View) {
+            if (v.id == id(name) && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        dialog()?.window?.decorView?.let { find(it) }
+        find(top.window.decorView)
+        return found.firstOrNull() ?: error("no view $name on screen")
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -126,7 +133,9 @@ class Start {
     /** Runs the main looper and lets background work finish; opens and closes activities. */
     private fun settle() {
         repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            // A frame drawn, so scroll animations (the drawer) move on as on a device
+            top.window.decorView.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(30)
         }
         shadowOf(Looper.getMainLooper()).idle()
