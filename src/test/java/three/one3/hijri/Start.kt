@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * to other apps are printed. Not a test: the build's test run leaves it out.
  *
  * Steps: screen | menu ID | click ID | longclick ID | item ID N | longitem ID N | type ID TEXT |
- * pick ID VALUE | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
+ * pick ID VALUE | tab ID N | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
  * exactalarms | wait
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +115,7 @@ class Start {
                 NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                     .apply { isAccessible = true }.invoke(picker, s[2].toInt(), true)
             }
+            "tab" -> (view(s[1]) as com.google.android.material.tabs.TabLayout).getTabAt(s[2].toInt())!!.select()
             "page" -> (view(s[1]) as ViewPager2).currentItem = (view(s[1]) as ViewPager2).currentItem + s[2].toInt()
             "dialogbutton" -> (dialog() as android.app.AlertDialog?)?.getButton(s[1].toInt())?.performClick()
                 ?: (dialog() as androidx.appcompat.app.AlertDialog).getButton(s[1].toInt()).performClick()

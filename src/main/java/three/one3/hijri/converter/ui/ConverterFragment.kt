@@ -219,7 +219,8 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     private fun setPickerMonth(picker: NumberPicker, type: Int, cal: Calendar) {
         val month = cal[Calendar.MONTH]
         if (type == 2) {
-            setPicker(picker, 0, hmonths.size - 1, hmonth)
+            // hmonth is 1-based while the picker indexes hmonths from 0
+            setPicker(picker, 0, hmonths.size - 1, hmonth - 1)
             setPickerValue(picker, hmonths)
         } else {
             setPicker(picker, 0, gmonths.size - 1, month)
