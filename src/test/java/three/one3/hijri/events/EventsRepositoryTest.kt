@@ -28,5 +28,20 @@ class EventsRepositoryTest {
         ), summary(3, 2024))
         // With the adjustment each Hijri day falls one Gregorian day earlier
         assertEquals("10 March 2024 | 1 Ramadan 1445", summary(3, 2024, 1).first())
+        // July 2024 runs from Dhu al-Hijja 1445 into Muharram 1446
+        assertEquals(listOf(
+            "1 July 2024 | 24 Dhu al-Hijja 1445", "8 July 2024 | 1 Muharram 1446", "14 July 2024 | 7 Muharram 1446",
+            "17 July 2024 | 10 Muharram 1446", "18 July 2024 | 11 Muharram 1446"
+        ), summary(7, 2024))
+    }
+
+    @Test
+    fun everyDigitRunInAnInfoIsAnInfallibleId() {
+        val live = events.getEventDetails(10, 1)
+        idle(1)
+        val ashura = live.value!!.single()
+        assertEquals("Ashura", ashura.eventDetails!!.eventName)
+        assertEquals(listOf("5", "16", "18", "19"), ashura.infallibleList!!.map { it.id })
+        assertEquals(listOf(3, 14, 3), EventsRepository.extractNumbers("infallible 3 and 14, again 3"))
     }
 }
