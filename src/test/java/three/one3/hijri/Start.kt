@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * to other apps are printed. Not a test: the build's test run leaves it out.
  *
  * Steps: screen | menu ID | click ID | longclick ID | item ID N | longitem ID N | type ID TEXT |
- * pick ID VALUE | tab ID N | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
+ * pick ID VALUE | select ID N | tab ID N | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
  * exactalarms | wait
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +115,7 @@ class Start {
                 NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                     .apply { isAccessible = true }.invoke(picker, s[2].toInt(), true)
             }
+            "select" -> (view(s[1]) as android.widget.Spinner).setSelection(s[2].toInt())
             "tab" -> (view(s[1]) as com.google.android.material.tabs.TabLayout).getTabAt(s[2].toInt())!!.select()
             "page" -> (view(s[1]) as ViewPager2).currentItem = (view(s[1]) as ViewPager2).currentItem + s[2].toInt()
             "dialogbutton" -> (dialog() as android.app.AlertDialog?)?.getButton(s[1].toInt())?.performClick()
@@ -151,7 +152,7 @@ class Start {
                 println("  opens ${intent.component!!.shortClassName}")
                 open(intent, intent.takeIf { started.requestCode >= 0 })
             } else if (intent.component?.className != top.javaClass.name) {
-                println("  sends $intent ${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } } ?: ""}")
+                println("  sends $intent ${intent.extras?.let { b -> b.keySet().associateWith { (b.get(it) as? Array<*>)?.toList() ?: b.get(it) } } ?: ""}")
             }
         }
         if (top.isFinishing && stack.size > 1) {
@@ -196,6 +197,7 @@ class Start {
     private fun collect(v: View, out: MutableList<String>) {
         if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
         if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().replace("\n", " / "))
+        if (v is TextView && v.error != null) out.add("(error: ${v.error})")
         if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
     }
 }
