@@ -126,6 +126,7 @@ class Start {
             "up" -> toolbarButton(top.window.decorView)?.performClick() ?: shadowOf(top).clickMenuItem(android.R.id.home)
             "exactalarms" -> ShadowAlarmManager.setCanScheduleExactAlarms(true)
             "wait" -> Thread.sleep(1000)
+            "home" -> stack.last().first.pause().stop().saveInstanceState(android.os.Bundle()).restart().resume()
             else -> error("unknown step ${s[0]}")
         }
     }

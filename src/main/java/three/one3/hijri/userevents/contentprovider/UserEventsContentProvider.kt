@@ -66,8 +66,8 @@ class UserEventsContentProvider : ContentProvider() {
             else -> throw IllegalArgumentException("Unknown URI: $uri")
         }
         context!!.contentResolver.notifyChange(uri, null)
-        // insert gives the new row id, or -1 if it fails, so the result is events/7 or events/-1.
-        return Uri.parse("events/$id")
+        // insert gives the new row id, or -1 if it fails, so the result is CONTENT_URI/7 or CONTENT_URI/-1.
+        return Uri.parse("$CONTENT_URI/$id")
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
