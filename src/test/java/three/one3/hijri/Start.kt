@@ -127,6 +127,13 @@ class Start {
             "exactalarms" -> ShadowAlarmManager.setCanScheduleExactAlarms(true)
             "wait" -> Thread.sleep(1000)
             "home" -> stack.last().first.pause().stop().saveInstanceState(android.os.Bundle()).restart().resume()
+            "storage" -> { // the device's external storage in state s[1]; all-files access granted in system settings
+                org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+                org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(s[1])
+                shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                    app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+            }
+            "putfile" -> File(android.os.Environment.getExternalStorageDirectory(), s[1]).apply { parentFile!!.mkdirs() }.writeText(s.getOrElse(2) { "" })
             else -> error("unknown step ${s[0]}")
         }
     }

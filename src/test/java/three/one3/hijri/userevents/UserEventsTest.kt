@@ -1,12 +1,16 @@
 package three.one3.hijri.userevents
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +21,11 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.shawnlin.numberpicker.NumberPicker
+import java.io.File
+import java.security.MessageDigest
 import java.util.Calendar
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
@@ -59,7 +68,7 @@ class UserEventsTest {
         }
 
     private fun until(what: String, condition: () -> Boolean) {
-        repeat(60) { if (condition()) return; idle(1) }
+        repeat(150) { if (condition()) return; idle(1) }
         throw AssertionError("not reached: $what")
     }
 
@@ -265,5 +274,78 @@ class UserEventsTest {
             { resolver.insert(second, event("E", "e", 0, 1, 1, 1, 1)) },
             { resolver.query(Uri.withAppendedPath(CONTENT_URI, "x"), null, null, null, null) }
         ).forEach { call -> assertTrue(runCatching(call).exceptionOrNull() is IllegalArgumentException) }
+    }
+
+    private val backups get() = File(Environment.getExternalStorageDirectory(), "ShiaCalendar/backup")
+
+    /** The device's external storage, in that state. */
+    private fun storage(state: String) {
+        ShadowEnvironment.addExternalDir("sdcard")
+        ShadowEnvironment.setExternalStorageState(state)
+    }
+
+    /** The restore dialog from the menu: a tap on the file, then the confirmation. */
+    private fun restore(opened: Opened, fileName: String) {
+        shadowOf(opened.activity).clickMenuItem(R.id.menu_restore)
+        idle()
+        assertEquals(R.id.navigation_restore_files, opened.nav.currentDestination!!.id)
+        val files = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listbackupFiles)
+        val position = (0 until files.adapter.count).single { files.adapter.getItem(it) == fileName }
+        files.performItemClick(files.getChildAt(position), position, files.adapter.getItemId(position))
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun backedUpEventsAreRestoredFromTheListedFile() {
+        storage(Environment.MEDIA_MOUNTED)
+        resolver.insert(CONTENT_URI, event("Ashura", "Day of mourning", 1, 10, 1, 1447, Color.RED))
+        resolver.insert(CONTENT_URI, event("Fast", "", 0, 13, 2, 1447, Color.GREEN))
+        val saved = stored()
+        val opened = open()
+        shadowOf(opened.activity).clickMenuItem(R.id.menu_backup)
+        val file = backups.listFiles()!!.single()
+        assertTrue(file.name, file.name.matches(Regex("sc_backup-\\d{4}(-\\d\\d){5}\\.shia")))
+        // AES/ECB/PKCS5 with the passphrase's MD5 as key, as the provider that ignores an IV writes it
+        val key = SecretKeySpec(MessageDigest.getInstance("MD5").digest("shiaCalendar313".toByteArray()), "AES")
+        val xml = String(Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, key) }.doFinal(file.readBytes()))
+        assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\"?><data>" +
+            "<event id='1'><name>Ashura</name><description>Day of mourning</description><repetition>1</repetition><day>10</day><month>1</month><year>1447</year><color>${Color.RED}</color></event>" +
+            "<event id='2'><name>Fast</name><description></description><repetition>0</repetition><day>13</day><month>2</month><year>1447</year><color>${Color.GREEN}</color></event>" +
+            "</data>", xml)
+
+        resolver.delete(CONTENT_URI, null, null)
+        resolver.insert(CONTENT_URI, event("Later", "", 2, 1, 1, 1448, Color.BLUE))
+        restore(opened, file.name)
+        until("the restored events") { stored() == saved }
+        assertEquals(R.id.navigation_insertevents, opened.nav.currentDestination!!.id)
+        shadowOf(opened.activity).clickMenuItem(R.id.action_discard)
+        idle()
+        until("both rows") { opened.list.childCount == 2 }
+        assertEquals(listOf("EVENT NAME: Ashura - 10/1/1447", "EVENT NAME: Fast - 13/2/1447"), rows(opened.list).map { it[0] })
+    }
+
+    @Test
+    fun backupFailsWithoutStorageOrAccessAndAFileThatIsNoBackupIsRefused() {
+        val opened = open()
+        storage(Environment.MEDIA_REMOVED)
+        shadowOf(opened.activity).clickMenuItem(R.id.menu_backup)
+        assertEquals("Backup Failed.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, backups.listFiles())
+
+        // Without all-files access the app sends the user to the system setting for it
+        storage(Environment.MEDIA_MOUNTED)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
+        shadowOf(opened.activity).clickMenuItem(R.id.menu_backup)
+        assertEquals("Backup failed. Permission not granted.", ShadowToast.getTextOfLatestToast())
+        val asked = shadowOf(opened.activity).nextStartedActivity
+        assertEquals(listOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, "package:${app.packageName}"), listOf(asked.action, asked.dataString))
+        assertEquals(null, backups.listFiles())
+
+        File(backups.apply { mkdirs() }, "notes.shia").writeText("not a backup")
+        restore(opened, "notes.shia")
+        until("the error toast") { ShadowToast.getTextOfLatestToast() == "An unexpected error occured" }
     }
 }

@@ -82,6 +82,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             eventsUri = it.getString("eventsUri")?.let { uriString -> Uri.parse(uriString) }
             dateString = it.getString(DATE_KEY)
             key = it.getString(KEY)
+            it.getString("restoredData")?.let { fileName -> getDataFromXML(requireContext(), fileName) }
         }
 
         Log.d("PickerDebug", "dateString: $dateString, key: $key")

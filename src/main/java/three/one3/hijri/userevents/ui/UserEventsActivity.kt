@@ -106,6 +106,8 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
                 navController.navigate(R.id.navigation_insertevents, activityArgs)
                 return true
             }
+            R.id.menu_backup -> { backUp(FILENAME); return true }
+            R.id.menu_restore -> { restoreData(); return true }
         }
         return false
     }
@@ -117,6 +119,9 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
 
     override fun onComplete(value: String) {
         Log.d("USerEventsActivity", "Value is $value")
+        // The restore dialog reports to this activity; the list's handler does the restore.
+        (supportFragmentManager.findFragmentById(R.id.userevents_nav_host_fragment)!!.childFragmentManager
+            .primaryNavigationFragment as LoadUserEventsFragment).onComplete(value)
     }
 
     /**
@@ -150,6 +155,7 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
 
 
     protected fun restoreData() {
+        navController!!.navigate(R.id.action_navigation_to_restore_files_fragment)
     }
 
     /**

@@ -84,7 +84,7 @@ public class BackUpUserData {
             if (createFileSuccess) {
                 BufferedOutputStream buf = new BufferedOutputStream(Files.newOutputStream(f.toPath()));
                 try {
-                    buf.write(Crypto.encodeFile("BACKUP_PASSPHRASE_PLACEHOLDER",text.getBytes()));
+                    buf.write(Crypto.encodeFile("shiaCalendar313",text.getBytes()));
                 } catch (Exception e) {
                 } finally {
                     buf.flush();

@@ -10,7 +10,6 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -61,9 +60,8 @@ public class Crypto {
         byte[] data = fileData;
         byte[] rawKey = getRawKey(key.getBytes());
         SecretKeySpec skeySpec = new SecretKeySpec(rawKey, 0, rawKey.length, algorithm);
-        Cipher cipher = Cipher.getInstance(algorithm);
-        IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         byte[] encrypted =
                 cipher.doFinal(data);
         return encrypted;
@@ -73,9 +71,8 @@ public class Crypto {
         byte[] encrypted = fileData;
         byte[] rawKey = getRawKey(key.getBytes());
         SecretKeySpec skeySpec = new SecretKeySpec(rawKey, 0, rawKey.length, algorithm);
-        Cipher cipher = Cipher.getInstance(algorithm);
-        IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec,iv);
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         byte[] decrypted = cipher.doFinal(encrypted);
         return decrypted;
     }
