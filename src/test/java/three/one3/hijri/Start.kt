@@ -53,6 +53,9 @@ class Start {
 
     @Test
     fun start() {
+        // A device has its external storage, mounted; all-files access is the user's to grant (step storage)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch, null)
         val steps = (System.getProperty("steps") ?: "screen").split(";").map { it.trim() }.filter { it.isNotEmpty() }
