@@ -2,7 +2,7 @@
  * Stand-in for the Lingver library (com.yariksoffice:lingver), which no registry serves. Only the
  * calls the app makes: init(application, language) and getInstance().setLocale(context, language).
  * It really switches the app's locale: the default Locale, the application's resources, and the
- * resources of every activity as it is created.
+ * resources and title of every activity as it is created.
  */
 package com.yariksoffice.lingver
 
@@ -42,7 +42,12 @@ class Lingver private constructor(private val application: Application) {
             val lingver = Lingver(application)
             instance = lingver
             application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = lingver.update(activity)
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                    lingver.update(activity)
+                    // The title was read from the manifest label before the locale was applied
+                    val label = activity.packageManager.getActivityInfo(activity.componentName, 0).labelRes
+                    if (label != 0) activity.setTitle(label)
+                }
                 override fun onActivityStarted(activity: Activity) {}
                 override fun onActivityResumed(activity: Activity) {}
                 override fun onActivityPaused(activity: Activity) {}

@@ -115,8 +115,9 @@ class Start {
                 NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                     .apply { isAccessible = true }.invoke(picker, s[2].toInt(), true)
             }
+            "scroll" -> (view(s[1]) as RecyclerView).scrollToPosition(s[2].toInt())
             "page" -> (view(s[1]) as ViewPager2).currentItem = (view(s[1]) as ViewPager2).currentItem + s[2].toInt()
-            "dialogbutton" -> (dialog() as android.app.AlertDialog?)?.getButton(s[1].toInt())?.performClick()
+            "dialogbutton" -> (dialog() as? android.app.AlertDialog)?.getButton(s[1].toInt())?.performClick()
                 ?: (dialog() as androidx.appcompat.app.AlertDialog).getButton(s[1].toInt()).performClick()
             "dialogitem" -> {
                 val list = (dialog() as? android.app.AlertDialog)?.listView ?: (dialog() as androidx.appcompat.app.AlertDialog).listView
