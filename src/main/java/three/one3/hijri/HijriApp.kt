@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
 
 import com.yariksoffice.lingver.Lingver
 
@@ -17,7 +18,7 @@ import three.one3.hijri.utils.di.AppInjector
 
 import timber.log.Timber
 
-class HijriApp : Application(), HasAndroidInjector {
+class HijriApp : Application(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -49,4 +50,7 @@ class HijriApp : Application(), HasAndroidInjector {
     }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
+
+    // WorkManager (the widget's UpdateWorker) is initialised on its first use.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
-import android.widget.RemoteViews
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.ListPreference
@@ -90,9 +89,6 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     private fun updatePreferences(context: Context, pref: Preference?, isUpdate: Boolean) {
         config = context.resources.configuration
         try {
-            val updateViews =
-                    RemoteViews(context.packageName,
-                            R.layout.widget_layout)
             val thisWidget = ComponentName(context, HijriWidget::class.java)
             val manager = AppWidgetManager.getInstance(context)
             if (pref is ListPreference) {
@@ -116,20 +112,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
                             // translucent colour, and any other number the default.
                             color_2 = value.toInt()
                             SharedPreferencesHelper.setColorPreference(context, color_2.toString())
-                            when (color_2) {
-                                1 -> updateViews.setInt(R.id.layout,
-                                        "setBackgroundResource",
-                                        R.drawable.appwidget_dark_bg_clickable)
-                                2 -> updateViews.setInt(R.id.layout,
-                                        "setBackgroundResource",
-                                        R.color.translucent)
-                                else -> updateViews.setInt(R.id.layout,
-                                        "setBackgroundResource",
-                                        R.drawable.appwidget_bg_clickable)
-                            }
-                            // Passing a ComponentName pushes these views to every placed instance
-                            // of the widget.
-                            manager.updateAppWidget(thisWidget, updateViews)
+                            updateWidget(manager, thisWidget)
                         }
 
                         "adjust_date" -> {
@@ -164,9 +147,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
 
                         // The stored colour becomes the month's background and the date's text
                         // colour.
-                        updateViews.setInt(R.id.hijriMonth, "setBackgroundColor", textColor)
-                        updateViews.setInt(R.id.hijriDate, "setTextColor", textColor)
-                        manager.updateAppWidget(thisWidget, updateViews)
+                        updateWidget(manager, thisWidget)
                     }
                 }
             } else if (pref is TimePreference) {

@@ -1,8 +1,12 @@
 package three.one3.hijri.settings
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +15,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.skydoves.colorpickerpreference.ColorPickerPreference
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
@@ -25,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import three.one3.hijri.Hijri
@@ -36,9 +43,13 @@ import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.launchApp
 import three.one3.hijri.TestSupport.prefs
 import three.one3.hijri.TestSupport.view
+import three.one3.hijri.libs.zee.classes.typeface.ArabicShaping
 import three.one3.hijri.libs.zee.classes.typeface.Typefaces
 import three.one3.hijri.settings.utils.TimePreferenceDialogFragment
 import three.one3.hijri.utils.HijriAdapter
+import three.one3.hijri.widget.HijriWidget
+import three.one3.hijri.widget.ShadowWidgetUpdates
+import three.one3.hijri.widget.Widgets
 
 /** Each setting changed on the settings screen the main menu opens, and read back where it takes effect. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +116,8 @@ class SettingsTest {
         return grid.getChildAt(index).findViewById<TextView>(R.id.hijri_date).text.toString().removePrefix("0")
     }
 
+    private fun arabic() = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale("ar")) }).resources
+
     private fun today(adjust: Int): IntArray {
         val c = Calendar.getInstance()
         return HijriAdapter(app).chrToIsl(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH], adjust)
@@ -112,7 +125,7 @@ class SettingsTest {
 
     @Test
     fun languageSwitchesTheScreensToArabic() {
-        val arabic = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale("ar")) }).resources
+        val arabic = arabic()
         openSettings()
         choose("chooseLanguage", "ar")
         // The settings screen itself comes back in Arabic
@@ -199,5 +212,47 @@ class SettingsTest {
         idle()
         assertEquals("7:5:1", prefs.getString("notification_time", null))
         assertEquals("7:05 PM", fragment.findPreference<Preference>("notification_time")!!.summary)
+    }
+
+    @Test
+    @Config(shadows = [ShadowWidgetUpdates::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun widgetIsRedrawnWithTheChangedBackgroundAdjustmentColourAndLanguage() {
+        Widgets.freshWorkManager()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        // As a launcher that inflates the widget afresh for each update
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
+        val id = widgets.createWidget(HijriWidget::class.java, R.layout.widget_layout)
+        Widgets.waitFor { Widgets.texts(widgets.getViewFor(id)) == Widgets.today(0) }
+        openSettings()
+
+        choose("change_color", "1")
+        Widgets.waitFor { Widgets.backgroundColor(widgets.getViewFor(id)) == 0xFF303030.toInt() }
+        assertEquals(0xFF303030.toInt(), Widgets.backgroundColor(widgets.getViewFor(id)))
+        // The date and the tap stay
+        assertEquals(Widgets.today(0), Widgets.texts(widgets.getViewFor(id)))
+        widgets.getViewFor(id).findViewById<View>(R.id.widget_layout).performClick()
+        assertEquals(Hijri::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        choose("adjust_date", "1")
+        Widgets.waitFor { Widgets.texts(widgets.getViewFor(id)) == Widgets.today(1) }
+        assertEquals(Widgets.today(1), Widgets.texts(widgets.getViewFor(id)))
+
+        tap("colorPicker")
+        fragment.findPreference<ColorPickerPreference>("colorPicker")!!.getColorPickerView().selectByHsvColor(Color.RED)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val chosen = prefs.getInt("colorPicker", 0)
+        val date = { widgets.getViewFor(id).findViewById<TextView>(R.id.hijriDate) }
+        Widgets.waitFor { date().currentTextColor == chosen }
+        assertTrue(chosen != app.getColor(R.color.holo_blue))
+        assertEquals(chosen, date().currentTextColor)
+        assertEquals(chosen, (widgets.getViewFor(id).findViewById<View>(R.id.hijriMonth).background as ColorDrawable).color)
+
+        choose("chooseLanguage", "ar")
+        val month = arabic().getStringArray(R.array.hijriMonthsShort)[today(1)[1] - 1]
+        val label = { widgets.getViewFor(id).findViewById<TextView>(R.id.hijriMonth).text.toString() }
+        Widgets.waitFor { label() == ArabicShaping.shape(month) }
+        assertEquals(ArabicShaping.shape(month), label())
     }
 }

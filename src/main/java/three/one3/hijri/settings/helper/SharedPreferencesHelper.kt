@@ -78,13 +78,9 @@ object SharedPreferencesHelper {
             }
     }
 
-    /**
-     * When nothing is stored this returns the resource id R.color.holo_blue itself, not a resolved
-     * color value.
-     */
     fun getTextColorPreference(context: Context): Int {
         return getSharedPreferences(context)
-            .getInt(KEY_TEXT_COLOR_PREFERENCE, R.color.holo_blue)
+            .getInt(KEY_TEXT_COLOR_PREFERENCE, context.getColor(R.color.holo_blue))
     }
 
     fun setTextColorPreference(context: Context, textColor: Int) {
