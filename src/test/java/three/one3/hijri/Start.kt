@@ -120,8 +120,9 @@ class Start {
             }
             "select" -> (view(s[1]) as android.widget.Spinner).setSelection(s[2].toInt())
             "tab" -> (view(s[1]) as com.google.android.material.tabs.TabLayout).getTabAt(s[2].toInt())!!.select()
+            "scroll" -> (view(s[1]) as RecyclerView).scrollToPosition(s[2].toInt())
             "page" -> (view(s[1]) as ViewPager2).currentItem = (view(s[1]) as ViewPager2).currentItem + s[2].toInt()
-            "dialogbutton" -> (dialog() as android.app.AlertDialog?)?.getButton(s[1].toInt())?.performClick()
+            "dialogbutton" -> (dialog() as? android.app.AlertDialog)?.getButton(s[1].toInt())?.performClick()
                 ?: (dialog() as androidx.appcompat.app.AlertDialog).getButton(s[1].toInt()).performClick()
             "dialogitem" -> {
                 val list = (dialog() as? android.app.AlertDialog)?.listView ?: (dialog() as androidx.appcompat.app.AlertDialog).listView
