@@ -38,11 +38,11 @@ import org.robolectric.shadows.ShadowToast
  *
  * Steps: screen | menu ID | click ID | longclick ID | item ID N | longitem ID N | type ID TEXT |
  * pick ID VALUE | select ID N | tab ID N | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
- * exactalarms | wait
+ * widget | widgetclick | exactalarms | wait
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp-xhdpi")
+@Config(qualifiers = "w400dp-h780dp-xhdpi", shadows = [three.one3.hijri.widget.ShadowWidgetUpdates::class])
 class Start {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent?>>()
@@ -130,6 +130,8 @@ class Start {
             }
             "back" -> dialog()?.cancel() ?: (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "up" -> toolbarButton(top.window.decorView)?.performClick() ?: shadowOf(top).clickMenuItem(android.R.id.home)
+            "widget" -> widget()
+            "widgetclick" -> widgets.getViewFor(widget()).findViewById<View>(R.id.widget_layout).performClick()
             "exactalarms" -> ShadowAlarmManager.setCanScheduleExactAlarms(true)
             "wait" -> Thread.sleep(1000)
             "home" -> stack.last().first.pause().stop().saveInstanceState(android.os.Bundle()).restart().resume()
@@ -165,6 +167,8 @@ class Start {
                 open(intent, intent.takeIf { started.requestCode >= 0 })
             } else if (intent.component?.className != top.javaClass.name) {
                 println("  sends $intent ${intent.extras?.let { b -> b.keySet().associateWith { (b.get(it) as? Array<*>)?.toList() ?: b.get(it) } } ?: ""}")
+            } else {
+                println("  opens ${intent.component!!.shortClassName}, on screen already")
             }
         }
         if (top.isFinishing && stack.size > 1) {
@@ -197,6 +201,26 @@ class Start {
         val file = File(shots, "screen-${++shot}.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  saved ${file.absolutePath}")
+    }
+
+    private val widgets get() = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+    private var widgetId = 0
+
+    /** Places the home-screen widget once, as a launcher does, then prints it and saves its PNG. */
+    private fun widget(): Int {
+        if (widgetId == 0) widgetId = widgets.createWidget(three.one3.hijri.widget.HijriWidget::class.java, R.layout.widget_layout)
+        repeat(50) { settle() } // its worker draws it on a background thread
+        val view = widgets.getViewFor(widgetId)
+        println("  widget: " + listOf(R.id.hijriDate, R.id.hijriMonth, R.id.hijriYear).joinToString(" ") { view.findViewById<TextView>(it).text })
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        shots.mkdirs()
+        val file = File(shots, "widget-${++shot}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved ${file.absolutePath}")
+        return widgetId
     }
 
     /** The toolbar's navigation button (Up, or the drawer's), as a user taps it. */

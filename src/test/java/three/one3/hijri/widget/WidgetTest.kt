@@ -1,11 +1,9 @@
 package three.one3.hijri.widget
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -19,25 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAppWidgetManager
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.prefs
 import three.one3.hijri.utils.HijriAdapter
-
-/**
- * Robolectric's AppWidgetManager drops updates sent by provider name (it has no widget service);
- * the system hands them to every placed widget of that provider, and so does this.
- */
-@Implements(AppWidgetManager::class)
-class ShadowWidgetUpdates : ShadowAppWidgetManager() {
-    @Implementation
-    protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
-}
 
 /** Steps of the widget tests. */
 object Widgets {
