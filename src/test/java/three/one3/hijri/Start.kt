@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
  *
  * Steps: screen | menu ID | click ID | longclick ID | item ID N | longitem ID N | type ID TEXT |
  * pick ID VALUE | page ID N | dialogbutton N (-1 yes, -2 no) | dialogitem N | back | up |
- * exactalarms | wait
+ * exactalarms | wait | scroll ID N | time ID H:M | eventday | alarm | notification N
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,7 +116,7 @@ class Start {
                     .apply { isAccessible = true }.invoke(picker, s[2].toInt(), true)
             }
             "page" -> (view(s[1]) as ViewPager2).currentItem = (view(s[1]) as ViewPager2).currentItem + s[2].toInt()
-            "dialogbutton" -> (dialog() as android.app.AlertDialog?)?.getButton(s[1].toInt())?.performClick()
+            "dialogbutton" -> (dialog() as? android.app.AlertDialog)?.getButton(s[1].toInt())?.performClick()
                 ?: (dialog() as androidx.appcompat.app.AlertDialog).getButton(s[1].toInt()).performClick()
             "dialogitem" -> {
                 val list = (dialog() as? android.app.AlertDialog)?.listView ?: (dialog() as androidx.appcompat.app.AlertDialog).listView
@@ -126,6 +126,32 @@ class Start {
             "up" -> toolbarButton(top.window.decorView)?.performClick() ?: shadowOf(top).clickMenuItem(android.R.id.home)
             "exactalarms" -> ShadowAlarmManager.setCanScheduleExactAlarms(true)
             "wait" -> Thread.sleep(1000)
+            "scroll" -> (view(s[1]) as RecyclerView).scrollToPosition(s[2].toInt())
+            "time" -> (view(s[1]) as android.widget.TimePicker).run { hour = s[2].substringBefore(":").toInt(); minute = s[2].substringAfter(":").toInt() }
+            "eventday" -> TestSupport.adjustOnto().let {
+                // Today's Hijri date moved onto the next event day by the app's own adjustment
+                TestSupport.prefs.edit().putString("adjust_date", "$it").commit()
+                println("  adjust_date $it")
+            }
+            "alarm" -> {
+                // As AlarmManager rings: the system sends the first of the app's alarms to the app
+                // (its context, not that of the activity that set the alarm)
+                val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+                if (alarms.isEmpty()) println("  no alarm")
+                alarms.forEach { println("  alarm at ${java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(it.triggerAtTime)}") }
+                val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+                val before = shown.allNotifications.toSet() // a repost under the same id is a new one
+                alarms.firstOrNull()?.operation?.send(app, 0, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                shown.allNotifications.filter { it !in before }.ifEmpty { println("  posts no notification"); emptyList() }.forEach {
+                    println("  posts [${it.channelId}] ${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}")
+                }
+            }
+            "notification" -> {
+                // A tap on the posted notification N: its PendingIntent starts the app's activity
+                shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications[s[1].toInt()].contentIntent.send()
+                shadowOf(top).nextStartedActivityForResult.intent.let { println("  opens ${it.component!!.shortClassName}"); open(it, null) }
+            }
             else -> error("unknown step ${s[0]}")
         }
     }

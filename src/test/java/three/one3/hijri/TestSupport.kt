@@ -43,4 +43,18 @@ object TestSupport {
     }
 
     fun <T : Fragment> T.view(id: Int) = requireView().findViewById<android.view.View>(id)
+
+    /**
+     * The `adjust_date` (days, as Settings stores it and the app reads it) that puts the app's
+     * Hijri date of today + `daysAhead` on an event day, or with `eventDay` false off one.
+     */
+    fun adjustOnto(eventDay: Boolean = true, daysAhead: Int = 0): Int {
+        val today = java.util.Calendar.getInstance()
+        val events = three.one3.hijri.events.repository.EventsRepository(app, three.one3.hijri.events.helper.EventHelper())
+        return (0..400).first {
+            val h = three.one3.hijri.utils.HijriAdapter(app).chrToIsl(today[java.util.Calendar.YEAR],
+                today[java.util.Calendar.MONTH] + 1, today[java.util.Calendar.DAY_OF_MONTH] + daysAhead, it)
+            events.isEvent(h[0], h[1]) == eventDay
+        }
+    }
 }
