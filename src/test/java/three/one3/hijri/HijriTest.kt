@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -45,10 +44,7 @@ class HijriTest {
 
     /** The drawer rows: "d Month yyyy | hd HMonth hy" with the event's name. */
     private fun drawerRows(hijri: Hijri): List<Pair<String, String>> {
-        val list = hijri.findViewById<RecyclerView>(R.id.drawer_events)
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { i ->
-            val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.itemView
+        return TestSupport.rows(hijri.findViewById(R.id.drawer_events)).map { row ->
             row.findViewById<TextView>(R.id.summaryDate).text.toString() to
                 row.findViewById<TextView>(R.id.summaryDetail).text.toString()
         }

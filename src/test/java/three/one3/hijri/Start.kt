@@ -115,9 +115,7 @@ class Start {
             "type" -> (view(s[1]) as EditText).setText(s.getOrElse(2) { "" })
             "pick" -> {
                 // As a turn of the wheel: the new value reaches the picker's change listener
-                val picker = view(s[1]) as NumberPicker
-                NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-                    .apply { isAccessible = true }.invoke(picker, s[2].toInt(), true)
+                TestSupport.turn(view(s[1]) as NumberPicker, s[2].toInt())
             }
             "select" -> (view(s[1]) as android.widget.Spinner).setSelection(s[2].toInt())
             "tab" -> (view(s[1]) as com.google.android.material.tabs.TabLayout).getTabAt(s[2].toInt())!!.select()
@@ -172,12 +170,18 @@ class Start {
         }
     }
 
+    private var frameBitmap: Bitmap? = null
+
+    /** One bitmap that the frames are drawn into, remade only when the window's size changes. */
+    private fun frame(width: Int, height: Int): Bitmap = frameBitmap?.takeIf { it.width == width && it.height == height }
+        ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
+
     /** Runs the main looper and lets background work finish; opens and closes activities. */
     private fun settle() {
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             // A frame drawn, so scroll animations (the drawer) move on as on a device
-            top.window.decorView.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            top.window.decorView.takeIf { it.width > 0 }?.let { it.draw(Canvas(frame(it.width, it.height))) }
             Thread.sleep(30)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -235,7 +239,13 @@ class Start {
     /** Places the home-screen widget once, as a launcher does, then prints it and saves its PNG. */
     private fun widget(): Int {
         if (widgetId == 0) widgetId = widgets.createWidget(three.one3.hijri.widget.HijriWidget::class.java, R.layout.widget_layout)
-        repeat(50) { settle() } // its worker draws it on a background thread
+        // Its worker draws it on a background thread; the home screen applies it on the main thread
+        val work = androidx.work.WorkManager.getInstance(app)
+        for (i in 0 until 100) {
+            if (work.getWorkInfosByTag(three.one3.hijri.widget.UpdateWorker::class.java.name).get().all { it.state.isFinished }) break
+            settle()
+        }
+        settle()
         val view = widgets.getViewFor(widgetId)
         println("  widget: " + listOf(R.id.hijriDate, R.id.hijriMonth, R.id.hijriYear).joinToString(" ") { view.findViewById<TextView>(it).text })
         view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))

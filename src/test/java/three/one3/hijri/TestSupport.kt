@@ -2,17 +2,24 @@ package three.one3.hijri
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.shawnlin.numberpicker.NumberPicker
 import java.time.Duration
+import java.util.Calendar
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import three.one3.hijri.calendar.adapter.CalendarFragmentPagerAdapter
 import three.one3.hijri.calendar.ui.CalendarFragment
+import three.one3.hijri.events.helper.EventHelper
+import three.one3.hijri.events.repository.EventsRepository
+import three.one3.hijri.utils.HijriAdapter
 
 /** Shared steps of the tests: the app as it starts, the main looper, the shown calendar page. */
 object TestSupport {
@@ -42,18 +49,33 @@ object TestSupport {
             .findFragmentByTag("f${CalendarFragmentPagerAdapter.STARTING_POSITION + offset}") as CalendarFragment
     }
 
-    fun <T : Fragment> T.view(id: Int) = requireView().findViewById<android.view.View>(id)
+    fun <T : Fragment> T.view(id: Int) = requireView().findViewById<View>(id)
+
+    /** Every row a list's adapter binds, shown on screen or not. */
+    fun rows(list: RecyclerView): List<View> = list.adapter!!.let { adapter ->
+        (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.itemView }
+    }
+
+    /** As the user turns a wheel: the value reaches the picker's change listener. */
+    fun turn(picker: NumberPicker, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, value, true)
+    }
+
+    /** The app's Hijri date [day, month, year] of today + `days`, with the adjustment `adjust`. */
+    fun hijriToday(adjust: Int = 0, days: Int = 0): IntArray {
+        val today = Calendar.getInstance()
+        return HijriAdapter(app).chrToIsl(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH] + days, adjust)
+    }
 
     /**
      * The `adjust_date` (days, as Settings stores it and the app reads it) that puts the app's
      * Hijri date of today + `daysAhead` on an event day, or with `eventDay` false off one.
      */
     fun adjustOnto(eventDay: Boolean = true, daysAhead: Int = 0): Int {
-        val today = java.util.Calendar.getInstance()
-        val events = three.one3.hijri.events.repository.EventsRepository(app, three.one3.hijri.events.helper.EventHelper())
+        val events = EventsRepository(app, EventHelper())
         return (0..400).first {
-            val h = three.one3.hijri.utils.HijriAdapter(app).chrToIsl(today[java.util.Calendar.YEAR],
-                today[java.util.Calendar.MONTH] + 1, today[java.util.Calendar.DAY_OF_MONTH] + daysAhead, it)
+            val h = hijriToday(it, daysAhead)
             events.isEvent(h[0], h[1]) == eventDay
         }
     }

@@ -3,7 +3,6 @@ package three.one3.hijri.converter
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.shawnlin.numberpicker.NumberPicker
-import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -12,11 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
-import three.one3.hijri.TestSupport.app
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.launchApp
 import three.one3.hijri.TestSupport.prefs
-import three.one3.hijri.utils.HijriAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ConverterTest {
@@ -28,8 +26,7 @@ class ConverterTest {
 
     /** As the user turns a wheel: the value reaches the picker's change listener. */
     private fun Hijri.turn(picker: Int, value: Int) {
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(findViewById<NumberPicker>(picker), value, true)
+        TestSupport.turn(findViewById(picker), value)
         idle(1)
     }
 
@@ -52,8 +49,7 @@ class ConverterTest {
         val screen = openConverter()
         screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idle(1)
-        val now = Calendar.getInstance()
-        val today = HijriAdapter(app).chrToIsl(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH], 0)
+        val today = TestSupport.hijriToday()
         assertEquals(listOf(today[0], today[1] - 1, today[2]),
             listOf(R.id.pickerDay, R.id.pickerMonth, R.id.pickerYear).map { screen.findViewById<NumberPicker>(it).value })
         screen.turn(R.id.pickerYear, 1445)

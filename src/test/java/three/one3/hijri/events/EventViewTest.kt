@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.launchApp
@@ -112,10 +113,7 @@ class EventViewTest {
         // A fragment without a container: give its list a place on screen
         hijri.addContentView(summary.requireView(), android.view.ViewGroup.LayoutParams(-1, -1))
         idle()
-        fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { i ->
-            list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, i) } }.itemView
-                .findViewById<TextView>(R.id.summaryDate).text.toString()
-        }
+        fun rows(list: RecyclerView) = TestSupport.rows(list).map { it.findViewById<TextView>(R.id.summaryDate).text.toString() }
         val drawer = rows(hijri.findViewById(R.id.drawer_events))
         assertTrue(drawer.isNotEmpty())
         assertEquals(drawer, rows(summary.requireView() as RecyclerView))

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import three.one3.hijri.Hijri
 import three.one3.hijri.HijriApp
 import three.one3.hijri.R
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.calendarPage
 import three.one3.hijri.TestSupport.idle
@@ -118,10 +119,6 @@ class SettingsTest {
 
     private fun arabic() = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale("ar")) }).resources
 
-    private fun today(adjust: Int): IntArray {
-        val c = Calendar.getInstance()
-        return HijriAdapter(app).chrToIsl(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH], adjust)
-    }
 
     @Test
     fun languageSwitchesTheScreensToArabic() {
@@ -139,7 +136,7 @@ class SettingsTest {
         val header = (0 until 7).map { (week.getChildAt(it) as TextView).text.toString() }
         assertEquals(arabic.getStringArray(R.array.weekdays).toList(), header)
         assertTrue(header.all { it[0] in '\u0600'..'\u06FF' })
-        val h = today(0)
+        val h = TestSupport.hijriToday(0)
         assertTrue((page.view(R.id.hijriCurrentMonth) as TextView).text.contains(arabic.getStringArray(R.array.hijriMonths)[h[1] - 1]))
         assertEquals(arabic.getString(R.string.menu_converter), hijri.findViewById<TextView>(R.id.menu_converter).text.toString())
         // Its texts are drawn in the Arabic font of the assets
@@ -151,7 +148,7 @@ class SettingsTest {
     @Test
     fun arabicNumeralsSwitchTheCalendarsHijriDigits() {
         openSettings()
-        val h = today(0)[0]
+        val h = TestSupport.hijriToday(0)[0]
         assertEquals(NumberFormat.getInstance(Locale("ar", "EG")).format(h), hijriCellText(main.get()))
         tap("enableArabicNumerals")
         assertEquals(false, prefs.getBoolean("enableArabicNumerals", true))
@@ -176,13 +173,13 @@ class SettingsTest {
         openSettings()
         choose("adjust_date", "1")
         val hijri = back()
-        val h = today(1)
+        val h = TestSupport.hijriToday(1)
         assertEquals(NumberFormat.getInstance(Locale("ar", "EG")).format(h[0]), hijriCellText(hijri))
 
         // Drawer rows read "d Month yyyy | hd HMonth hy"
         val adapter = HijriAdapter(app)
         val list = hijri.findViewById<RecyclerView>(R.id.drawer_events)
-        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 0) }.itemView
+        val row = TestSupport.rows(list).first()
         val (gregorian, shown) = row.findViewById<TextView>(R.id.summaryDate).text.split(" | ")
         val (d, m, y) = gregorian.split(" ")
         val e = adapter.chrToIsl(y.toInt(), app.resources.getStringArray(R.array.months).indexOf(m) + 1, d.toInt(), 1)
@@ -250,7 +247,7 @@ class SettingsTest {
         assertEquals(chosen, (widgets.getViewFor(id).findViewById<View>(R.id.hijriMonth).background as ColorDrawable).color)
 
         choose("chooseLanguage", "ar")
-        val month = arabic().getStringArray(R.array.hijriMonthsShort)[today(1)[1] - 1]
+        val month = arabic().getStringArray(R.array.hijriMonthsShort)[TestSupport.hijriToday(1)[1] - 1]
         val label = { widgets.getViewFor(id).findViewById<TextView>(R.id.hijriMonth).text.toString() }
         Widgets.waitFor { label() == ArabicShaping.shape(month) }
         assertEquals(ArabicShaping.shape(month), label())

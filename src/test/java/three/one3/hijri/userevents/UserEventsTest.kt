@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.calendarPage
 import three.one3.hijri.TestSupport.idle
@@ -48,13 +49,12 @@ import three.one3.hijri.TestSupport.navController
 import three.one3.hijri.TestSupport.view
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider.Companion.CONTENT_URI
 import three.one3.hijri.userevents.ui.UserEventsActivity
-import three.one3.hijri.utils.HijriAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class UserEventsTest {
     private val resolver get() = app.contentResolver
     private val today = Calendar.getInstance()
-    private val todayHijri = HijriAdapter(app).chrToIsl(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 0)
+    private val todayHijri = TestSupport.hijriToday()
 
     private fun event(name: String, description: String, repetition: Int, d: Int, m: Int, y: Int, color: Int) =
         ContentValues().apply {

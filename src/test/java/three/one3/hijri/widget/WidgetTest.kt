@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.prefs
@@ -37,9 +37,8 @@ object Widgets {
 
     /** Today's Hijri day, short month in capitals and year, as the app converts them. */
     fun today(adjust: Int): List<String> {
-        val c = Calendar.getInstance()
         val adapter = HijriAdapter(app)
-        val h = adapter.chrToIsl(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH], adjust)
+        val h = TestSupport.hijriToday(adjust)
         return listOf(h[0].toString(), adapter.getHijriMonthNameShort(h[1]).uppercase(Locale.getDefault()), h[2].toString())
     }
 

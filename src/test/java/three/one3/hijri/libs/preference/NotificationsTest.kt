@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.adjustOnto
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.idle
@@ -47,11 +48,7 @@ class NotificationsTest {
     fun allowExactAlarms() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
     /** The Hijri date the app gives today + `days` with the stored adjustment. */
-    private fun hijriDay(days: Int = 0): IntArray {
-        val today = Calendar.getInstance()
-        return HijriAdapter(app).chrToIsl(today[Calendar.YEAR], today[Calendar.MONTH] + 1,
-            today[Calendar.DAY_OF_MONTH] + days, prefs.getString("adjust_date", "0")!!.toInt())
-    }
+    private fun hijriDay(days: Int = 0) = TestSupport.hijriToday(prefs.getString("adjust_date", "0")!!.toInt(), days)
 
     private fun dateString(alarm: ShadowAlarmManager.ScheduledAlarm) =
         shadowOf(alarm.operation).savedIntent.getStringExtra("date_string")!!
