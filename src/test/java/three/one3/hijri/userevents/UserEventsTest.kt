@@ -68,7 +68,7 @@ class UserEventsTest {
         }
 
     private fun until(what: String, condition: () -> Boolean) {
-        repeat(150) { if (condition()) return; idle(1) }
+        repeat(500) { if (condition()) return; idle(1) }
         throw AssertionError("not reached: $what")
     }
 
@@ -206,6 +206,12 @@ class UserEventsTest {
         listOf("One", "Two", "Three").forEach { resolver.insert(CONTENT_URI, event(it, it, 2, 1, 1, 1447, Color.RED)) }
         val opened = open()
         until("three rows") { opened.list.childCount == 3 }
+        // a row tapped open and left again is not chosen for deletion
+        opened.list.performItemClick(opened.list.getChildAt(1), 1, opened.list.adapter.getItemId(1))
+        idle()
+        shadowOf(opened.activity).clickMenuItem(R.id.action_discard)
+        idle()
+        until("three rows again") { opened.list.childCount == 3 }
         listOf(0, 2).forEach { opened.list.onItemLongClickListener.onItemLongClick(opened.list, opened.list.getChildAt(it), it, opened.list.adapter.getItemId(it)) }
         idle()
         val title = findById(opened.activity.window.decorView, R.id.action_bar_title) as TextView

@@ -212,7 +212,9 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         // checkedItemCount and checkedItemIds depend on.
         listView!!.choiceMode = ListView.CHOICE_MODE_MULTIPLE
         listView!!.onItemClickListener =
-            AdapterView.OnItemClickListener { _, _, _, id ->
+            AdapterView.OnItemClickListener { _, _, position, id ->
+                // A tap only opens the row: undo the check that multiple choice mode gave it.
+                listView!!.setItemChecked(position, !listView!!.isItemChecked(position))
                 val navController = activity?.let { it1 -> Navigation.findNavController(it1, R.id.userevents_nav_host_fragment) }
                 // The id passed here is the row's "_id", because the cursor adapter takes item ids
                 // from that column. The resulting URI is CONTENT_URI/<id>.
