@@ -68,7 +68,7 @@ class UserEventsTest {
         }
 
     private fun until(what: String, condition: () -> Boolean) {
-        repeat(500) { if (condition()) return; idle(1) }
+        repeat(150) { if (condition()) return; idle(1) }
         throw AssertionError("not reached: $what")
     }
 
@@ -324,12 +324,13 @@ class UserEventsTest {
         resolver.delete(CONTENT_URI, null, null)
         resolver.insert(CONTENT_URI, event("Later", "", 2, 1, 1, 1448, Color.BLUE))
         restore(opened, file.name)
-        until("the restored events") { stored() == saved }
+        // each restored event is inserted by its own coroutine, so their order is not fixed
+        until("the restored events") { stored().toSet() == saved.toSet() }
         assertEquals(R.id.navigation_insertevents, opened.nav.currentDestination!!.id)
         shadowOf(opened.activity).clickMenuItem(R.id.action_discard)
         idle()
         until("both rows") { opened.list.childCount == 2 }
-        assertEquals(listOf("EVENT NAME: Ashura - 10/1/1447", "EVENT NAME: Fast - 13/2/1447"), rows(opened.list).map { it[0] })
+        assertEquals(listOf("EVENT NAME: Ashura - 10/1/1447", "EVENT NAME: Fast - 13/2/1447"), rows(opened.list).map { it[0].toString() }.sorted())
     }
 
     @Test
