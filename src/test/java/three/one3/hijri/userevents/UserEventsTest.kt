@@ -1,5 +1,6 @@
 package three.one3.hijri.userevents
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.AppOpsManager
@@ -8,6 +9,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
@@ -38,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import three.one3.hijri.Hijri
 import three.one3.hijri.R
 import three.one3.hijri.TestSupport
@@ -48,6 +51,7 @@ import three.one3.hijri.TestSupport.launchApp
 import three.one3.hijri.TestSupport.navController
 import three.one3.hijri.TestSupport.view
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider.Companion.CONTENT_URI
+import three.one3.hijri.userevents.ui.LoadUserEventsFragment
 import three.one3.hijri.userevents.ui.UserEventsActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +177,21 @@ class UserEventsTest {
     }
 
     @Test
+    fun aNewEventSavedOnRotationAndThenDoneIsOneRow() {
+        val opened = open()
+        shadowOf(opened.activity).clickMenuItem(R.id.menu_event_add)
+        idle()
+        opened.find<TextView>(R.id.addEventName).text = "Ashura"
+        opened.controller.recreate()
+        idle()
+        assertEquals(listOf("Ashura"), stored().map { it[0] })
+        opened.find<TextView>(R.id.addEventDesc).text = "Day of mourning"
+        shadowOf(opened.activity).clickMenuItem(R.id.action_done)
+        until("the second save") { stored().any { it[1] == "Day of mourning" } }
+        assertEquals(1, stored().size)
+    }
+
+    @Test
     fun tappingARowOpensItInTheFormAndDoneUpdatesIt() {
         resolver.insert(CONTENT_URI, event("Other", "Not this", 0, 1, 1, 1447, Color.BLUE))
         resolver.insert(CONTENT_URI, event("Ashura", "Day of mourning", 1, 10, 1, 1447, Color.RED))
@@ -212,6 +231,9 @@ class UserEventsTest {
         shadowOf(opened.activity).clickMenuItem(R.id.action_discard)
         idle()
         until("three rows again") { opened.list.childCount == 3 }
+        // a row long-pressed twice is chosen and let go, and shows as the others again
+        repeat(2) { opened.list.onItemLongClickListener.onItemLongClick(opened.list, opened.list.getChildAt(1), 1, opened.list.adapter.getItemId(1)); idle() }
+        assertEquals(Color.WHITE, (opened.list.getChildAt(1).findViewById<View>(R.id.userevents_detail_name).background as ColorDrawable).color)
         listOf(0, 2).forEach { opened.list.onItemLongClickListener.onItemLongClick(opened.list, opened.list.getChildAt(it), it, opened.list.adapter.getItemId(it)) }
         idle()
         val title = findById(opened.activity.window.decorView, R.id.action_bar_title) as TextView
@@ -266,6 +288,9 @@ class UserEventsTest {
         assertEquals(0, resolver.update(second, ContentValues().apply { put("name", "X") }, "name=?", arrayOf("A")))
         assertEquals(1, resolver.update(second, ContentValues().apply { put("name", "C") }, "name=?", arrayOf("B")))
         assertEquals(0, resolver.delete(first, "name=?", arrayOf("C")))
+        // ... with the whole selection, so an OR in it reaches no other row
+        assertEquals(1, resolver.update(second, ContentValues().apply { put("color", "7") }, "name=? or name=?", arrayOf("C", "A")))
+        assertEquals(0, resolver.delete(first, "name=? or name=?", arrayOf("X", "C")))
         resolver.query(CONTENT_URI, null, "name=?", arrayOf("C"), null)!!.use { assertEquals(1, it.count) }
         assertEquals(1, resolver.delete(first, null, null))
         assertEquals(listOf("C"), stored().map { it[0] })
@@ -306,7 +331,7 @@ class UserEventsTest {
     @Test
     fun backedUpEventsAreRestoredFromTheListedFile() {
         storage(Environment.MEDIA_MOUNTED)
-        resolver.insert(CONTENT_URI, event("Ashura", "Day of mourning", 1, 10, 1, 1447, Color.RED))
+        resolver.insert(CONTENT_URI, event("Ashura", "Day of mourning & <grief>", 1, 10, 1, 1447, Color.RED))
         resolver.insert(CONTENT_URI, event("Fast", "", 0, 13, 2, 1447, Color.GREEN))
         val saved = stored()
         val opened = open()
@@ -317,7 +342,7 @@ class UserEventsTest {
         val key = SecretKeySpec(MessageDigest.getInstance("MD5").digest("shiaCalendar313".toByteArray()), "AES")
         val xml = String(Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, key) }.doFinal(file.readBytes()))
         assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\"?><data>" +
-            "<event id='1'><name>Ashura</name><description>Day of mourning</description><repetition>1</repetition><day>10</day><month>1</month><year>1447</year><color>${Color.RED}</color></event>" +
+            "<event id='1'><name>Ashura</name><description>Day of mourning &amp; &lt;grief&gt;</description><repetition>1</repetition><day>10</day><month>1</month><year>1447</year><color>${Color.RED}</color></event>" +
             "<event id='2'><name>Fast</name><description></description><repetition>0</repetition><day>13</day><month>2</month><year>1447</year><color>${Color.GREEN}</color></event>" +
             "</data>", xml)
 
@@ -327,6 +352,11 @@ class UserEventsTest {
         // each restored event is inserted by its own coroutine, so their order is not fixed
         until("the restored events") { stored().toSet() == saved.toSet() }
         assertEquals(R.id.navigation_insertevents, opened.nav.currentDestination!!.id)
+        // the screen, recreated on rotation, does not import the file again
+        opened.controller.recreate()
+        idle()
+        assertEquals(saved.toSet(), stored().toSet())
+        assertEquals(2, stored().size)
         shadowOf(opened.activity).clickMenuItem(R.id.action_discard)
         idle()
         until("both rows") { opened.list.childCount == 2 }
@@ -350,6 +380,25 @@ class UserEventsTest {
         val asked = shadowOf(opened.activity).nextStartedActivity
         assertEquals(listOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, "package:${app.packageName}"), listOf(asked.action, asked.dataString))
         assertEquals(null, backups.listFiles())
+        // The list's own backup asks for the storage permissions and fails until they are given
+        val list = opened.activity.supportFragmentManager.findFragmentById(R.id.userevents_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as LoadUserEventsFragment
+        assertEquals(false, list.backUp("sc_backup"))
+        assertEquals("Backup failed. Permission not granted.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, backups.listFiles())
+        // Before Android 11 the activity asks for the storage permissions, and backs up once they are given
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            shadowOf(opened.activity).clickMenuItem(R.id.menu_backup)
+            assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                shadowOf(opened.activity).lastRequestedPermission.requestedPermissions.toList())
+            assertEquals(null, backups.listFiles())
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            shadowOf(opened.activity).clickMenuItem(R.id.menu_backup)
+            assertEquals(1, backups.listFiles()!!.size)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
 
         File(backups.apply { mkdirs() }, "notes.shia").writeText("not a backup")
         restore(opened, "notes.shia")

@@ -81,7 +81,7 @@ class UserEventsContentProvider : ContentProvider() {
             EVENT_ID -> {
                 id = uri.getLastPathSegment()
                 // With no selection only the id restricts the rows; otherwise both are joined, so
-                // id 5 with day=? gives _id=5 and day=?.
+                // id 5 with day=? gives _id=5 and (day=?).
                 if (TextUtils.isEmpty(selection)) {
                     sqlDB.delete(
                         EventsTable.TABLE_EVENTS,
@@ -91,7 +91,7 @@ class UserEventsContentProvider : ContentProvider() {
                 } else {
                     sqlDB.delete(
                         EventsTable.TABLE_EVENTS,
-                        EventsTable.COLUMN_ID.toString() + "=" + id + " and " + selection,
+                        EventsTable.COLUMN_ID.toString() + "=" + id + " and (" + selection + ")",
                         selectionArgs
                     )
                 }
@@ -124,7 +124,7 @@ class UserEventsContentProvider : ContentProvider() {
                     sqlDB.update(
                         EventsTable.TABLE_EVENTS,
                         values,
-                        EventsTable.COLUMN_ID.toString() + "=" + id + " and " + selection,
+                        EventsTable.COLUMN_ID.toString() + "=" + id + " and (" + selection + ")",
                         selectionArgs
                     )
                 }

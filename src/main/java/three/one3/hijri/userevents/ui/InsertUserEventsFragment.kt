@@ -36,6 +36,7 @@ import java.io.StringReader
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,8 +83,11 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             eventsUri = it.getString("eventsUri")?.let { uriString -> Uri.parse(uriString) }
             dateString = it.getString(DATE_KEY)
             key = it.getString(KEY)
-            it.getString("restoredData")?.let { fileName -> getDataFromXML(requireContext(), fileName) }
+            // A recreated screen has imported the file already.
+            it.getString("restoredData")?.takeIf { savedInstanceState == null }?.let { fileName -> getDataFromXML(requireContext(), fileName) }
         }
+        // The row that an earlier save of this screen inserted, kept across recreation.
+        savedInstanceState?.getParcelable<Uri>("vnd.android.cursor.item/event")?.let { eventsUri = it }
 
         Log.d("PickerDebug", "dateString: $dateString, key: $key")
 
@@ -214,15 +218,15 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Rotation or backgrounding also writes the form to the provider. With an empty name, only
-        // the error toast appears.
-        getDataAndSave()
+        // Rotation or backgrounding also writes the form to the provider, at once, so that the
+        // row's uri is kept below. With an empty name, only the error toast appears.
+        getDataAndSave(CoroutineStart.UNDISPATCHED)
         outState.putParcelable("vnd.android.cursor.item/event", eventsUri)
         outState.putString(DATE_KEY, dateString)
         outState.putString(KEY, key)
     }
 
-    private fun getDataAndSave() {
+    private fun getDataAndSave(start: CoroutineStart = CoroutineStart.DEFAULT) {
         val title = binding.addEventName.text.toString()
         val description = binding.addEventDesc.text.toString()
         val repetition = binding.addEventRepetition.selectedItemPosition
@@ -234,22 +238,26 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
 
         requireContext().let {
             saveToDB(
-                it, title, description, repetition, day, month, year, color, 0
+                it, title, description, repetition, day, month, year, color, 0, start
             )
         }
     }
 
     private fun saveToDB(
         context: Context, title: String, description: String, repetition: Int,
-        day: String, month: String, year: String, color: String, flag: Int
+        day: String, month: String, year: String, color: String, flag: Int,
+        start: CoroutineStart = CoroutineStart.DEFAULT
     ) {
-        // An empty name stops the save before anything reaches the provider.
+        // An empty name stops the save before anything reaches the provider. An import calls
+        // this on an IO thread, so the toast is shown on the main thread.
         if (title.isEmpty()) {
-            Toast.makeText(
-                context,
-                getResources().getString(R.string.insert_error_name),
-                Toast.LENGTH_SHORT
-            ).show()
+            lifecycleScope.launch {
+                Toast.makeText(
+                    context,
+                    getResources().getString(R.string.insert_error_name),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
             return
         }
 
@@ -265,7 +273,8 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             put("color", color )
         }
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        // UNDISPATCHED writes the row before this returns.
+        lifecycleScope.launch(Dispatchers.IO, start) {
             try {
                 val contentResolver = context.contentResolver
                 // The value 0 means a save from this form, and any other value means a row from an
@@ -398,8 +407,8 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         // The file is resolved under the "ShiaCalendar/backup" folder in external storage.
         val path = Environment.getExternalStorageDirectory().toString() + File.separator + "ShiaCalendar/backup"+ File.separator + fileName
         val file = File(path)
-        // A missing file reports length 0, so this yields an empty array. Read errors are only
-        // logged, never rethrown.
+        // A missing file reports length 0. Read errors are logged and rethrown, so the import
+        // reports them.
         val bytes = ByteArray(file.length().toInt())
 
         try {
@@ -408,8 +417,10 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             }
         } catch (e: FileNotFoundException) {
             Log.e("SC", "File not found", e)
+            throw e
         } catch (e: IOException) {
             Log.e("SC", "IO Exception reading file", e)
+            throw e
         }
 
         return bytes

@@ -144,10 +144,12 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
             val descCol = cursor.getColumnIndexOrThrow("description")
 
             val position : Int = cursor.position
-            // The tint for checked rows is applied before any column is bound. For the color
-            // column, the event's own color set just below replaces it.
+            // The tint for checked rows, and white for the others, is applied before any column
+            // is bound. For the color column, the event's own color set just below replaces it.
             if (listView!!.isItemChecked(position)) {
                 view.setBackgroundColor(resources.getColor(R.color.holo_light_selected))
+            } else {
+                view.setBackgroundColor(resources.getColor(R.color.white))
             }
 
             if (columnIndex == colorCol) {
@@ -260,8 +262,9 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         listView!!.clearChoices()
         for (i in 0 until listView!!.childCount) {
             listView!!.setItemChecked(i, false)
-            viewLayout!!.setBackgroundColor(resources.getColor(R.color.white))
         }
+        // Binding the rows again paints them white, and each event's color column its color.
+        dataAdapter!!.notifyDataSetChanged()
         mMode = null
     }
 
@@ -356,8 +359,8 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
 
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor) {
         // Swap the new cursor in.  (The framework will take care of closing the
-        // old cursor once we return.)
-        dataAdapter!!.swapCursor(data)
+        // old cursor once we return, but not the one queried after a delete.)
+        if (dataAdapter!!.swapCursor(data) === cursor) cursor?.close()
     }
 
     override fun onLoaderReset(loader: Loader<Cursor>) {
@@ -390,7 +393,7 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         } else {
             return true
         }
-        return true
+        return false
     }
     fun backUp(exportFileName: String?): Boolean {
         if(this.hasWriteStoragePermission()) {

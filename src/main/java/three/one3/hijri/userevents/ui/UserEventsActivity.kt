@@ -3,6 +3,7 @@ package three.one3.hijri.userevents.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -192,8 +193,9 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
     }
 
     /**
-     * When access is not granted, this opens the all-files-access settings screen and returns
-     * false. The current backup then fails, and the user must try again after granting access.
+     * When access is not granted, this opens the all-files-access settings screen (before Android
+     * 11 it asks for the storage permissions) and returns false. The current backup then fails,
+     * and the user must try again after granting access.
      */
     fun hasWriteStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -201,7 +203,10 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+                    .also { if (!it) requestPermissions(permissions, 1001) }
+            } else if (Environment.isExternalStorageManager()) {
                 Log.v("Storage Permission", "Permission is granted")
                 true
             } else {

@@ -3,6 +3,7 @@ package three.one3.hijri.libs.zee.classes.usercalendar;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.BufferedOutputStream;
@@ -40,12 +41,12 @@ public class BackUpUserData {
                 }
             } while (cur.moveToNext());
         }
+        cur.close();
         String xml = xmlBuilder.end();
         Date d = new Date();
         String datePart = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(d);
         String filename = exportFileNamePrefix + "-" + datePart + ".shia";
         writeToFile(xml, filename);
-        cur.close();
         db.close();
         Log.i(LOG_TAG, "exporting database complete");
     }
@@ -86,6 +87,8 @@ public class BackUpUserData {
                 try {
                     buf.write(Crypto.encodeFile("shiaCalendar313",text.getBytes()));
                 } catch (Exception e) {
+                    f.delete();
+                    throw new IOException(e);
                 } finally {
                     buf.flush();
                     buf.close();
@@ -135,7 +138,7 @@ public class BackUpUserData {
 
         void addColumn(String name, String val) throws IOException {
 
-            sb.append(OPEN).append(name).append(CLOSE).append(val).append(OPEN).append(SLASH).append(name).append(CLOSE);
+            sb.append(OPEN).append(name).append(CLOSE).append(val == null ? "" : TextUtils.htmlEncode(val)).append(OPEN).append(SLASH).append(name).append(CLOSE);
         }
     }
 }

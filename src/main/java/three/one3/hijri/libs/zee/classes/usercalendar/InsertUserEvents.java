@@ -95,15 +95,15 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
         Bundle extras = getIntent().getExtras();
 
-        // Saved state is read first, and any intent extras then override it. onSaveInstanceState
-        // here stores only the event Uri, so after recreation date_string and key come from the
-        // intent alone.
+        // Saved state is read first, and any intent extras then override it, but for a new event
+        // the saved Uri of its first save stays. onSaveInstanceState here stores only the event
+        // Uri, so after recreation date_string and key come from the intent alone.
         this.eventsUri = savedInstanceState == null ? null : (Uri) savedInstanceState.getParcelable("vnd.android.cursor.item/event");
         this.date_string = savedInstanceState == null ? null : savedInstanceState.getString(DATE_KEY);
         this.key = savedInstanceState == null ? null : savedInstanceState.getString(KEY);
         if (extras != null) {
             Uri uri = (Uri) extras.getParcelable("vnd.android.cursor.item/event");
-            this.eventsUri = uri;
+            if (uri != null) this.eventsUri = uri;
             this.date_string = extras.getString(DATE_KEY);
             this.key = extras.getString(KEY);
 
@@ -285,7 +285,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         };
         Cursor cursor = getContentResolver().query(u, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) { cursor.close(); return; }
 
             /**
              * Get repetition from db as string and set the selection of the adapter on it
@@ -351,8 +351,8 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
     }
 
     /**
-     * An empty name writes nothing. Any exception during insert or update is only logged, so the
-     * caller never learns of the failure. Any non-zero restoreFunctionality always inserts a new
+     * An empty name writes nothing. Any exception during insert or update is logged and shown in a
+     * toast. Any non-zero restoreFunctionality always inserts a new
      * row and leaves eventsUri untouched.
      */
     private void saveToDB(Context context, String name, String description, int repetition, String day, String month, String year, String color, int restoreFunctionality){
@@ -383,6 +383,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
             } catch (Exception e) {
                 Log.d("SC", "Could not insert data successfully");
+                Toast.makeText(this, "Error saving data", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -479,10 +480,13 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
         } catch (XmlPullParserException e) {
             Log.e("SC", e.getMessage(), e);
+            Toast.makeText(this, "Error parsing XML", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Log.e("SC", e.getMessage(), e);
+            Toast.makeText(this, "Error reading file", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "An unexpected error occured", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -492,9 +496,9 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
      * @param sourceName Filename of the file to read
      * @return Array of byte of the read file
      */
-    public byte[] readFile(String sourceName) {
-        // Reads backup/<sourceName> under the external storage ShiaCalendar folder. A missing file
-        // has length 0, so an empty array is returned.
+    public byte[] readFile(String sourceName) throws IOException {
+        // Reads backup/<sourceName> under the external storage ShiaCalendar folder. A missing or
+        // unreadable file throws, after its stack trace is printed.
         File f = new File(Environment.getExternalStorageDirectory() +
                 File.separator + "ShiaCalendar/backup" +
                 File.separator + sourceName);
@@ -506,9 +510,11 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                 bis.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            throw e1;
         }
         return b;
     }
