@@ -1,5 +1,6 @@
 package three.one3.hijri.libs.zee
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -84,9 +85,13 @@ class FeedbackApp : AppCompatActivity() {
         intent
             .putExtra(Intent.EXTRA_EMAIL, arrayOf("support@feedback.example"))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
-            .setType("plain/text")
+            .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, (message))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "No app can send the feedback", Toast.LENGTH_LONG).show()
+        }
     }
 
     /**

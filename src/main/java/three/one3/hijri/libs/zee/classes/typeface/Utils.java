@@ -17,6 +17,8 @@ public class Utils {
         String lang = config.locale.getLanguage();
         if (lang.equals("ar"))
             typeface = Typefaces.get(context, "fonts/droidnaskh.ttf");
+        else
+            typeface = null;
         return typeface;
     }
 
