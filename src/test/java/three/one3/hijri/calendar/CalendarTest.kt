@@ -1,8 +1,11 @@
 package three.one3.hijri.calendar
 
+import android.content.ContentValues
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ImageSpan
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import three.one3.hijri.R
+import three.one3.hijri.TestSupport
 import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.calendarPage
 import three.one3.hijri.TestSupport.idle
@@ -28,6 +33,8 @@ import three.one3.hijri.TestSupport.view
 import three.one3.hijri.calendar.adapter.CalendarFragmentPagerAdapter
 import three.one3.hijri.events.helper.EventHelper
 import three.one3.hijri.events.repository.EventsRepository
+import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider
+import three.one3.hijri.utils.BundleKeys
 import three.one3.hijri.utils.HijriAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +95,13 @@ class CalendarTest {
 
     @Test
     fun monthTitleOpensTheDatePickerAndTheChosenMonthIsShown() {
+        // West of UTC, where the picker's UTC midnight of the 1st is still the day before
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try { pickTheFirstOfNextMonth() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun pickTheFirstOfNextMonth() {
         val activity = launchApp().get()
         val page = calendarPage(activity)
         page.view(R.id.currentMonth).performClick()
@@ -96,14 +110,14 @@ class CalendarTest {
         val dialog = picker.requireDialog()
         dialog.findViewById<android.view.View>(R.id.month_navigation_next).performClick()
         idle()
-        // Day cells of the month now shown: position 15 is a day in every month
+        // Day cells of the month now shown
         val days = ArrayList<AdapterView<*>>()
         fun find(v: android.view.View) {
             if (v.id == R.id.month_grid && v.getGlobalVisibleRect(android.graphics.Rect())) days.add(v as AdapterView<*>)
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
         }
         find(dialog.window!!.decorView)
-        days.first().performItemClick(null, 15, 0)
+        days.first().performItemClick(null, (0 until days.first().count).first { days.first().getItemAtPosition(it) != null }, 0)
         dialog.findViewById<android.view.View>(R.id.confirm_button).performClick()
         idle()
         val pager = activity.findViewById<ViewPager2>(R.id.pager)
@@ -111,6 +125,29 @@ class CalendarTest {
         val next = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }
         assertEquals(next.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + next[Calendar.YEAR],
             (calendarPage(activity, 1).view(R.id.currentMonth) as TextView).text.toString())
+    }
+
+    @Test
+    fun aPagerGivenACalendarOpensOnItsMonth() {
+        val activity = launchApp().get()
+        val month = Calendar.getInstance().apply { add(Calendar.MONTH, 3) }
+        navController(activity).navigate(R.id.navigation_calendar, Bundle().apply { putLong(BundleKeys.CALENDAR_BUNDLE, month.timeInMillis) })
+        idle()
+        assertEquals(CalendarFragmentPagerAdapter.STARTING_POSITION + 3, activity.findViewById<ViewPager2>(R.id.pager).currentItem)
+    }
+
+    @Test
+    fun aCellBoundToAnotherDayDropsTheDotOfItsUserEvent() {
+        val h = TestSupport.hijriToday()
+        app.contentResolver.insert(UserEventsContentProvider.CONTENT_URI, ContentValues().apply {
+            put("del", "1"); put("name", "mine"); put("description", ""); put("repetition", 2)
+            put("day", h[0]); put("month", h[1]); put("year", h[2]); put("color", -65536)
+        })
+        val grid = calendarPage(launchApp().get()).view(R.id.calendar) as RecyclerView
+        fun dots(i: Int) = grid.getChildAt(i).findViewById<ViewGroup>(R.id.event_border).childCount
+        val today = (0 until grid.childCount).single { dots(it) > 0 }
+        grid.adapter!!.bindViewHolder(grid.getChildViewHolder(grid.getChildAt(today)), (today + 1) % grid.childCount)
+        assertEquals(0, dots(today))
     }
 
     @Test

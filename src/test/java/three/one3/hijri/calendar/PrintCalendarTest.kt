@@ -42,5 +42,8 @@ class PrintCalendarTest {
         val thisMonth = month(now[Calendar.YEAR], now[Calendar.MONTH], 0).iCalendarList!!
         assertEquals(listOf(now[Calendar.DAY_OF_MONTH]), thisMonth.filter { it.color == 3 }.map { it.date })
         assertFalse(month(now[Calendar.YEAR] - 1, now[Calendar.MONTH], 0).iCalendarList!!.any { it.color == 3 })
+        // nor when the same calendar showed this month first
+        val shown = PrintCalendar(app).apply { getCalendar(now, 0, 0) }
+        assertFalse(shown.getCalendar(GregorianCalendar(now[Calendar.YEAR] + 1, now[Calendar.MONTH], 1), 0, 0)!!.value!!.iCalendarList!!.any { it.color == 3 })
     }
 }

@@ -73,6 +73,7 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(iCalData!![position], hCalData[position])
+        holder.itemCell.transitionName = position.toString()
     }
 
     @Suppress("unused")
@@ -93,7 +94,6 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
         var itemCell: ConstraintLayout = itemCalendarCellBinding!!.root
 
         init {
-            itemCell.transitionName = adapterPosition.toString()
             // A listener must have been set through setOnItemClickListener before a cell is
             // clicked.
             itemCell.setOnClickListener { view ->
@@ -153,7 +153,8 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
                 5 -> updateColors(R.color.white, R.color.dark_green)
             }
             // 0 means no user event. Any other value is used directly as the tint color of the
-            // marker dot.
+            // marker dot; a dot of the cell's earlier day goes first.
+            userEvent.removeAllViews()
             if (iCalendar.userColor != 0) {
                 val circle = AppCompatResources.getDrawable(userEvent.context, R.drawable.baseline_circle_24)
                 val drawable = DrawableCompat.wrap(circle!!)

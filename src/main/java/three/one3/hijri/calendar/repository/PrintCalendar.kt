@@ -55,7 +55,7 @@ class PrintCalendar @Inject constructor(private val context: Context) {
         // Today is stored only when the shown month and year are the current ones.
         if (mMonth2 == gCal2.get(2) + 1 && mYear2 == gCal2.get(1)) {
             currentDayOfMonth = gCal2.get(5)
-        }
+        } else currentDayOfMonth = 0
         currentWeekDay = gCal2.get(7)
         currentWeekOfMonth = getWeeksOfMonth(mYear2, mMonth2)
         printMonth(mMonth2, mYear2)

@@ -25,6 +25,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -138,7 +139,9 @@ class CalendarFragment : Fragment(), Injectable, DefaultLifecycleObserver {
 
         materialDatePicker.addOnPositiveButtonClickListener {
             if (isAdded) {
-                calendar.timeInMillis = it
+                // The picker's value is the chosen day's midnight in UTC
+                val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it }
+                calendar.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DAY_OF_MONTH])
                 // Has no effect unless the parent fragment is a CalendarPager.
                 resetPager(calendar)
             }

@@ -157,8 +157,9 @@ class CalendarPager : Fragment() {
     // Initializes the Pager adapter
     private fun initPager(fragmentPagerAdapter: CalendarFragmentPagerAdapter) {
         pager.adapter = fragmentPagerAdapter
-        // Start in the middle of the page range, without animation
-        pager.setCurrentItem(Int.MAX_VALUE / 2, false)
+        // Start on the calendar's month (the middle of the page range is this month), without
+        // animation
+        pager.setCurrentItem((year - Calendar.getInstance()[Calendar.YEAR])*12 + Int.MAX_VALUE / 2 + (month - Calendar.getInstance()[Calendar.MONTH] - 1), false)
 
         // Keeps two months on each side of the visible page built, so nearby swipes need no new
         // fragment.
