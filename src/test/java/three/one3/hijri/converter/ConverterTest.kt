@@ -56,6 +56,11 @@ class ConverterTest {
         screen.turn(R.id.pickerDay, 1)
         screen.turn(R.id.pickerMonth, 8)
         assertEquals(listOf("1 Ramadan 1445 is", "11 March 2024", "Mon"), screen.result())
+        // Back on the Hijri tab after the Gregorian one, the pickers hold a Hijri date again
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertEquals(listOf(today[0], today[1] - 1, today[2]),
+            listOf(R.id.pickerDay, R.id.pickerMonth, R.id.pickerYear).map { screen.findViewById<NumberPicker>(it).value })
     }
 
     @Test

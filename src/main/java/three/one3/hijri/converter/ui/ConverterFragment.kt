@@ -209,7 +209,7 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         val maxday = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         if (type == 2) {
             // Hijri pickers are seeded from hday, hmonth and hyear, the values from the last
-            // conversion.
+            // conversion to Hijri.
             setPicker(picker, 1, 30, hday)
         } else {
             setPicker(picker, 1, maxday, day)
@@ -255,19 +255,19 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     }
 
     protected fun setGreg(year: Int, month: Int, day: Int, adjust: Int) {
-        // Reads the pickers as a Hijri date; the Gregorian result is stored back into hday, hmonth
-        // and hyear.
+        // Reads the pickers as a Hijri date; the Gregorian result is kept apart, so hday, hmonth
+        // and hyear stay a Hijri date.
         hdate = hijri.islToChr(year, month, day, adjust)
-        hmonth = hdate[1]
-        hyear = hdate[2]
-        hday = hdate[0]
+        val gmonth = hdate[1]
+        val gyear = hdate[2]
+        val gday = hdate[0]
         val cal = Calendar.getInstance()
         // Calendar months are 0-based, so the converted month is reduced by one before taking the
         // weekday.
-        cal[hyear, hmonth - 1] = hday
+        cal[gyear, gmonth - 1] = gday
         val dayw = cal[Calendar.DAY_OF_WEEK]
         text.setText("$day ${hijri.getHijriMonthName(month)} $year ${resources.getString(R.string.`is`)}")
-        atext.setText("$hday ${hijri.getMonthForInt(hmonth - 1)} $hyear")
+        atext.setText("$gday ${hijri.getMonthForInt(gmonth - 1)} $gyear")
         dayWeek.setText(strDays[dayw - 1])
     }
 
