@@ -8,6 +8,8 @@ import android.widget.ListView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -23,7 +25,10 @@ import three.one3.hijri.TestSupport.app
 import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.launchApp
 import three.one3.hijri.TestSupport.navController
+import three.one3.hijri.events.model.EventDetails
+import three.one3.hijri.events.model.EventInfo
 import three.one3.hijri.events.ui.EventsFragment
+import three.one3.hijri.events.ui.EventsViewModel
 import three.one3.hijri.events.ui.summary.SummaryFragment
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider
 import three.one3.hijri.userevents.ui.ReadUserEventsFragment
@@ -72,6 +77,28 @@ class EventViewTest {
             .map { (it.getChildAt(1) as TextView).text.toString().trim() }
         assertEquals(listOf("Husayn ibn Ali", "Abbas ibn Ali", "Qasim ibn al-Hasan", "Ali al-Akbar ibn al-Husayn"), names)
         assertEquals(4, cells.count { it is ImageView })
+    }
+
+    @Test
+    fun eachEventOfTheDayIsShownOnceAlsoOnARecreatedScreen() {
+        val app = launchApp()
+        app.get().openDay(2, 10, 1, 1446)
+        app.recreate()
+        idle(10)
+        val page = app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<AllEvents>().single().page(0) as EventsFragment
+        fun text(id: Int) = page.requireView().findViewById<TextView>(id).text.toString()
+        val table = page.requireView().findViewById<TableLayout>(R.id.event_personality_table)
+        assertEquals("Ashura", text(R.id.event_name))
+        assertEquals(4, (0 until table.childCount).count { table.getChildAt(it) is ImageView })
+
+        // A day with two events in its list shows the name and text of each
+        @Suppress("UNCHECKED_CAST")
+        val events = ViewModelProvider(page, page.viewModelFactory)[EventsViewModel::class.java].events as MutableLiveData<List<EventInfo>>
+        events.value = listOf("Eid" to "A feast.", "Birth" to "A birth.").map { (name, info) ->
+            EventInfo().apply { eventDetails = EventDetails(eventName = name, eventInfo = info) }
+        }
+        assertEquals(listOf("Eid\nBirth", "A feast.\n\nA birth."), listOf(text(R.id.event_name), text(R.id.event_info)))
     }
 
     private fun addEvent(name: String, day: Int, month: Int, year: Int, repetition: Int) {

@@ -27,7 +27,7 @@ class EventHelper @Inject constructor() {
 
         if (inputStream != null) {
             // Convert input stream to String
-            data = inputStreamToString(inputStream)
+            data = inputStream.use { inputStreamToString(it) }
         }
 
         return data

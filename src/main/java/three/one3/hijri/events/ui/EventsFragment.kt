@@ -45,7 +45,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
     private var _binding: FragmentEventsBinding? = null
 
     /**
-     * Throws if read before onCreateView has run or after _binding has been cleared in onDestroy.
+     * Throws if read before onCreateView has run or after _binding has been cleared in onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -97,16 +97,23 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         events.observe(
             viewLifecycleOwner
         ) { list ->
+            // A recreated view can get the last list again before the new one, so each list is
+            // shown from the start.
+            binding.eventName.text = ""
+            binding.eventInfo.text = ""
+            binding.eventPersonalityTable.removeAllViews()
 
             list.forEach { eventObject ->
 
                 eventObject.eventDetails?.let { eventDetails ->
                     println("Event Name : ${eventDetails.eventName}")
-                    binding.eventName.text = eventDetails.eventName
+                    // Each event's name and info go below those of the events before it.
+                    val infoBefore = binding.eventInfo.text
+                    binding.eventName.text = listOfNotNull(binding.eventName.text.ifEmpty { null }, eventDetails.eventName).joinToString("\n")
 
                     eventDetails.eventInfo?.let { eventInfo ->
                         if (eventInfo.isNotEmpty() && eventDetails.eventInfo != "null") {
-                            binding.eventInfo.text = eventDetails.eventInfo
+                            binding.eventInfo.text = listOfNotNull(infoBefore.ifEmpty { null }, eventInfo).joinToString("\n\n")
                             binding.eventInfo.visibility = View.VISIBLE
 
                             // The eventHeading array must hold at least seven entries, in the
@@ -189,9 +196,9 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                             imageView.setImageResource(R.drawable.divider);
                                             eventPersonalityTable.addView(imageView);
                                         }
-                                        // Once the table holds the personalities, the info text is
-                                        // blanked so the table takes its place.
-                                        binding.eventInfo.text = ""
+                                        // Once the table holds the personalities, this event's info
+                                        // text is dropped so the table takes its place.
+                                        binding.eventInfo.text = infoBefore
                                         binding.eventPersonalityTable.visibility = View.VISIBLE
 
                                     }
@@ -266,8 +273,8 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         }
     }
 
-    override fun onDestroy() {
-        super<Fragment>.onDestroy()
+    override fun onDestroyView() {
+        super<Fragment>.onDestroyView()
         _binding = null
     }
 
