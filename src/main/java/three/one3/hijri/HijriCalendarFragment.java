@@ -87,6 +87,8 @@ public class HijriCalendarFragment extends SherlockFragment
         // initialize calendar according to the month and year
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.YEAR, year);
+        // Start from the first day so that changing the month does not roll over
+        parent.set(Calendar.DAY_OF_MONTH, 1);
         parent.set(Calendar.MONTH, month);
         parent.set(Calendar.YEAR, year);
         // From here on, calendar refers to parent, so the two set calls on the old calendar above

@@ -220,10 +220,12 @@ public class HijriConverterFragment extends Fragment implements OnClickListener
 	  
 	void updateDayWheel(WheelView year1, WheelView month1, WheelView day1) {
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + year1.getCurrentItem());
+		// Start from the first day so that changing the month does not roll over
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
+		calendar.set(Calendar.YEAR, year1.getCurrentItem());
 		calendar.set(Calendar.MONTH, month1.getCurrentItem());
 	    int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);	    
-		wheelAdapter = new WheelNumberAdapter(this, getActivity().getApplicationContext(), 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH)-1);
+		wheelAdapter = new WheelNumberAdapter(this, getActivity().getApplicationContext(), 1, maxDays, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)-1);
 		day1.setViewAdapter(wheelAdapter);
 	    // The current day is clamped to the new month's length. Day index 30 (the 31st) on a
 	    // 30-day month becomes index 29.

@@ -331,7 +331,7 @@ public class HijriEventsFragment extends Fragment {
                 }
                 break;
             case 4:
-                if (day == 8) {
+                if (day == 10) {
                     data.add(new HijriEvent(this, getString2(R.string.rabII10),
                             null,
                             getString2(R.string.hasan),
@@ -380,7 +380,7 @@ public class HijriEventsFragment extends Fragment {
                 break;
             case 6:
                 if (day == 3) {
-                    data.add(new HijriEvent(this, getString2(R.string.jamI13),
+                    data.add(new HijriEvent(this, getString2(R.string.jamII3),
                             null,
                             getString2(R.string.f),
                             getString2(R.string.fTitle),

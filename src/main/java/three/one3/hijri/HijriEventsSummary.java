@@ -100,6 +100,8 @@ public class HijriEventsSummary extends Fragment {
 		year = _calendar.get(Calendar.YEAR);
 		// Must be set before setListView, which reads it.
 		hijri = new HijriAdapter(getActivity().getApplicationContext());
+		// The list outlives the view, so rows of an earlier view go first.
+		summaries.clear();
 		setListView(month, year, date_value);
 		/**
 		 * Initializing the custom adapter

@@ -74,7 +74,7 @@ public class CalendarPager extends Fragment {
 
 		CalendarPagerAdapter adapter = new CalendarPagerAdapter(
 				fragmentManager, month, year);
-		viewPager = (ViewPager) rootView.findViewById(android.R.attr.theme);
+		viewPager = (ViewPager) rootView.findViewById(R.id.pager);
 
 		setupPager(adapter);
 
