@@ -195,4 +195,12 @@ public class CalendarPager extends Fragment {
 					+ " must implement OnEventsSummaryListener");
 		}
 	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// The static fields let go of the activity and its views when the fragment leaves it.
+		eventsListener = null;
+		viewPager = null;
+	}
 }
