@@ -159,37 +159,29 @@ class UserEventsTest {
         until("its row") { opened.activity.findViewById<ListView?>(R.id.events_listview)?.childCount == 1 }
     }
 
-    @Test
-    fun aNewEventSavedOnLeavingTheAppAndThenDoneIsOneRowWithTheLastEdits() {
+    /** A new event that the form saves as the user leaves it in some way, then Done: one row with the last edits. */
+    private fun aNewEventSavedOnLeavingAndThenDone(leave: (Opened) -> Unit) {
         val opened = open()
         shadowOf(opened.activity).clickMenuItem(R.id.menu_event_add)
         idle()
         opened.find<TextView>(R.id.addEventName).text = "Ashura"
-        // The user leaves the app: the form saves itself as it keeps its state
-        opened.controller.pause().stop().saveInstanceState(Bundle()).restart().resume()
+        leave(opened)
         until("the first save") { stored().size == 1 }
         idle()
         opened.find<TextView>(R.id.addEventDesc).text = "Day of mourning"
         shadowOf(opened.activity).clickMenuItem(R.id.action_done)
-        until("the second save") { stored().single()[1] == "Day of mourning" }
-        assertEquals("Ashura", stored().single()[0])
+        until("the second save") { stored().any { it[1] == "Day of mourning" } }
+        assertEquals(listOf("Ashura"), stored().map { it[0] })
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
+    // The user leaves the app: the form saves itself as it keeps its state
     @Test
-    fun aNewEventSavedOnRotationAndThenDoneIsOneRow() {
-        val opened = open()
-        shadowOf(opened.activity).clickMenuItem(R.id.menu_event_add)
-        idle()
-        opened.find<TextView>(R.id.addEventName).text = "Ashura"
-        opened.controller.recreate()
-        idle()
-        assertEquals(listOf("Ashura"), stored().map { it[0] })
-        opened.find<TextView>(R.id.addEventDesc).text = "Day of mourning"
-        shadowOf(opened.activity).clickMenuItem(R.id.action_done)
-        until("the second save") { stored().any { it[1] == "Day of mourning" } }
-        assertEquals(1, stored().size)
-    }
+    fun aNewEventSavedOnLeavingTheAppAndThenDoneIsOneRowWithTheLastEdits() =
+        aNewEventSavedOnLeavingAndThenDone { it.controller.pause().stop().saveInstanceState(Bundle()).restart().resume() }
+
+    @Test
+    fun aNewEventSavedOnRotationAndThenDoneIsOneRow() = aNewEventSavedOnLeavingAndThenDone { it.controller.recreate() }
 
     @Test
     fun tappingARowOpensItInTheFormAndDoneUpdatesIt() {

@@ -157,14 +157,16 @@ class CalendarPager : Fragment() {
     // Initializes the Pager adapter
     private fun initPager(fragmentPagerAdapter: CalendarFragmentPagerAdapter) {
         pager.adapter = fragmentPagerAdapter
-        // Start on the calendar's month (the middle of the page range is this month), without
-        // animation
-        pager.setCurrentItem((year - Calendar.getInstance()[Calendar.YEAR])*12 + Int.MAX_VALUE / 2 + (month - Calendar.getInstance()[Calendar.MONTH] - 1), false)
+        // Start on the calendar's month, without animation
+        pager.setCurrentItem(pageOfMonth(), false)
 
         // Keeps two months on each side of the visible page built, so nearby swipes need no new
         // fragment.
         pager.offscreenPageLimit = 2
     }
+
+    // The page of month and year; the middle of the page range is this month
+    private fun pageOfMonth() = (year - Calendar.getInstance()[Calendar.YEAR])*12 + Int.MAX_VALUE / 2 + (month- Calendar.getInstance()[Calendar.MONTH] - 1)
 
     // Updates calendar from the parent Activity
     fun updateCalendar(calendarTime: Calendar) {
@@ -174,7 +176,7 @@ class CalendarPager : Fragment() {
         month = calendarTime[Calendar.MONTH] + 1 // -> list dates are 1 based
         year = calendar[Calendar.YEAR]
         // Calculate the new offset
-        val newOffset = (year - Calendar.getInstance()[Calendar.YEAR])*12 + Int.MAX_VALUE / 2 + (month- Calendar.getInstance()[Calendar.MONTH] - 1)
+        val newOffset = pageOfMonth()
 
         // Goes through binding, so this must only be called while the view exists. After
         // onDestroyView binding throws.
