@@ -116,7 +116,7 @@ class CalendarPager : Fragment() {
         pager = binding.pager
         initPager(fragmentPagerAdapter)
 
-        pager.registerOnPageChangeCallback(CalendarPageListener2())
+        pager.registerOnPageChangeCallback(CalendarPageListener())
 
         // Hide the today item in the menu
         requireActivity().addMenuProvider(object: MenuProvider {
@@ -206,14 +206,14 @@ class CalendarPager : Fragment() {
         // step after the fragment returns, even when no page was newly selected.
         val currentItemDelta = pager.currentItem - Int.MAX_VALUE / 2
         calendarPagerInstance.add(Calendar.MONTH, currentItemDelta)
-        val mo = calendarPagerInstance[Calendar.MONTH] + 1
-        val yy = calendarPagerInstance[Calendar.YEAR]
-        Log.d(TAG, "CalendarPager.onResume: month=$mo, year=$yy, dateValue=$dateValue")
-        pageChangeListener?.onPageChanged(mo, yy, dateValue)
+        val shownMonth = calendarPagerInstance[Calendar.MONTH] + 1
+        val shownYear = calendarPagerInstance[Calendar.YEAR]
+        Log.d(TAG, "CalendarPager.onResume: month=$shownMonth, year=$shownYear, dateValue=$dateValue")
+        pageChangeListener?.onPageChanged(shownMonth, shownYear, dateValue)
     }
 
     // Notifies the listener when a page is selected
-    private inner class CalendarPageListener2 : ViewPager2.OnPageChangeCallback() {
+    private inner class CalendarPageListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
         override fun onPageSelected(position: Int) {
@@ -222,12 +222,12 @@ class CalendarPager : Fragment() {
             // the year, so a delta of -1 from the first month gives month 12 of the year before.
             val currentItemDelta = position - Int.MAX_VALUE / 2
             calendarInstance.add(Calendar.MONTH, currentItemDelta)
-            val mDate = calendarInstance[Calendar.MONTH] + 1
-            val hDate = calendarInstance[Calendar.YEAR]
+            val pageMonth = calendarInstance[Calendar.MONTH] + 1
+            val pageYear = calendarInstance[Calendar.YEAR]
 
-            Log.d(TAG, "CalendarPageListener2.onPageSelected: month=$mDate, year=$hDate, dateValue=$dateValue")
+            Log.d(TAG, "CalendarPageListener.onPageSelected: month=$pageMonth, year=$pageYear, dateValue=$dateValue")
 
-            pageChangeListener?.onPageChanged(mDate, hDate, dateValue)
+            pageChangeListener?.onPageChanged(pageMonth, pageYear, dateValue)
         }
 
         override fun onPageScrollStateChanged(state: Int) {}
