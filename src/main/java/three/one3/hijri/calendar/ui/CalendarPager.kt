@@ -166,7 +166,7 @@ class CalendarPager : Fragment() {
     }
 
     // The page of month and year; the middle of the page range is this month
-    private fun pageOfMonth() = (year - Calendar.getInstance()[Calendar.YEAR])*12 + Int.MAX_VALUE / 2 + (month- Calendar.getInstance()[Calendar.MONTH] - 1)
+    private fun pageOfMonth() = (year - Calendar.getInstance()[Calendar.YEAR])*12 + CalendarFragmentPagerAdapter.STARTING_POSITION + (month- Calendar.getInstance()[Calendar.MONTH] - 1)
 
     // Updates calendar from the parent Activity
     fun updateCalendar(calendarTime: Calendar) {
@@ -204,7 +204,7 @@ class CalendarPager : Fragment() {
         val calendarPagerInstance = Calendar.getInstance()
         // Works the shown month out from the current position, so the listener is brought back in
         // step after the fragment returns, even when no page was newly selected.
-        val currentItemDelta = pager.currentItem - Int.MAX_VALUE / 2
+        val currentItemDelta = pager.currentItem - CalendarFragmentPagerAdapter.STARTING_POSITION
         calendarPagerInstance.add(Calendar.MONTH, currentItemDelta)
         val shownMonth = calendarPagerInstance[Calendar.MONTH] + 1
         val shownYear = calendarPagerInstance[Calendar.YEAR]
@@ -220,7 +220,7 @@ class CalendarPager : Fragment() {
             val calendarInstance = Calendar.getInstance()
             // Uses the same month mapping as the page positions. Calendar.add carries over into
             // the year, so a delta of -1 from the first month gives month 12 of the year before.
-            val currentItemDelta = position - Int.MAX_VALUE / 2
+            val currentItemDelta = position - CalendarFragmentPagerAdapter.STARTING_POSITION
             calendarInstance.add(Calendar.MONTH, currentItemDelta)
             val pageMonth = calendarInstance[Calendar.MONTH] + 1
             val pageYear = calendarInstance[Calendar.YEAR]
