@@ -41,22 +41,21 @@ class PrintCalendar @Inject constructor(private val context: Context) {
     private var ucolor: String? = null
 
     fun printCal(updatedCalendar: Calendar, dateValue: Int, firstDay: Int) {
-        // Calendar fields 2, 1, 5 and 7 are MONTH, YEAR, DAY_OF_MONTH and DAY_OF_WEEK; MONTH is
-        // 0-based, hence the +1.
-        val mMonth2 = updatedCalendar.get(2) + 1
-        val mYear2 = updatedCalendar.get(1)
-        val mDay2 = updatedCalendar.get(5)
+        // MONTH is 0-based, hence the +1.
+        val mMonth2 = updatedCalendar.get(Calendar.MONTH) + 1
+        val mYear2 = updatedCalendar.get(Calendar.YEAR)
+        val mDay2 = updatedCalendar.get(Calendar.DAY_OF_MONTH)
         this.firstDay = firstDay
         dv = dateValue
         val gCal2 = Calendar.getInstance()
         gmonths = context.resources.getStringArray(R.array.months)
         hijri = HijriAdapter(context)
-        hijri_date = hijri!!.chrToIsl(mYear2, mMonth2, gCal2.get(5), dv)
+        hijri_date = hijri!!.chrToIsl(mYear2, mMonth2, gCal2.get(Calendar.DAY_OF_MONTH), dv)
         // Today is stored only when the shown month and year are the current ones.
-        if (mMonth2 == gCal2.get(2) + 1 && mYear2 == gCal2.get(1)) {
-            currentDayOfMonth = gCal2.get(5)
+        if (mMonth2 == gCal2.get(Calendar.MONTH) + 1 && mYear2 == gCal2.get(Calendar.YEAR)) {
+            currentDayOfMonth = gCal2.get(Calendar.DAY_OF_MONTH)
         } else currentDayOfMonth = 0
-        currentWeekDay = gCal2.get(7)
+        currentWeekDay = gCal2.get(Calendar.DAY_OF_WEEK)
         currentWeekOfMonth = getWeeksOfMonth(mYear2, mMonth2)
         printMonth(mMonth2, mYear2)
     }
