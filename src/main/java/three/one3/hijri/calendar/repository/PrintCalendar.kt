@@ -36,28 +36,28 @@ class PrintCalendar @Inject constructor(private val context: Context) {
     private var firstDay = 0
     private var hcolor = 0
     private var hijri: HijriAdapter? = null
-    private lateinit var hijri_date: IntArray
-    private var dv = 0
+    private lateinit var hijriDate: IntArray
+    private var dateValue = 0
     private var ucolor: String? = null
 
     fun printCal(updatedCalendar: Calendar, dateValue: Int, firstDay: Int) {
         // MONTH is 0-based, hence the +1.
-        val mMonth2 = updatedCalendar.get(Calendar.MONTH) + 1
-        val mYear2 = updatedCalendar.get(Calendar.YEAR)
-        val mDay2 = updatedCalendar.get(Calendar.DAY_OF_MONTH)
+        val month = updatedCalendar.get(Calendar.MONTH) + 1
+        val year = updatedCalendar.get(Calendar.YEAR)
+        val day = updatedCalendar.get(Calendar.DAY_OF_MONTH)
         this.firstDay = firstDay
-        dv = dateValue
-        val gCal2 = Calendar.getInstance()
+        this.dateValue = dateValue
+        val today = Calendar.getInstance()
         gmonths = context.resources.getStringArray(R.array.months)
         hijri = HijriAdapter(context)
-        hijri_date = hijri!!.chrToIsl(mYear2, mMonth2, gCal2.get(Calendar.DAY_OF_MONTH), dv)
+        hijriDate = hijri!!.chrToIsl(year, month, today.get(Calendar.DAY_OF_MONTH), dateValue)
         // Today is stored only when the shown month and year are the current ones.
-        if (mMonth2 == gCal2.get(Calendar.MONTH) + 1 && mYear2 == gCal2.get(Calendar.YEAR)) {
-            currentDayOfMonth = gCal2.get(Calendar.DAY_OF_MONTH)
+        if (month == today.get(Calendar.MONTH) + 1 && year == today.get(Calendar.YEAR)) {
+            currentDayOfMonth = today.get(Calendar.DAY_OF_MONTH)
         } else currentDayOfMonth = 0
-        currentWeekDay = gCal2.get(Calendar.DAY_OF_WEEK)
-        currentWeekOfMonth = getWeeksOfMonth(mYear2, mMonth2)
-        printMonth(mMonth2, mYear2)
+        currentWeekDay = today.get(Calendar.DAY_OF_WEEK)
+        currentWeekOfMonth = getWeeksOfMonth(year, month)
+        printMonth(month, year)
     }
 
     fun getCalendar(cal: Calendar, dateValue: Int, firstDay: Int): LiveData<CalendarData>? {
@@ -75,7 +75,7 @@ class PrintCalendar @Inject constructor(private val context: Context) {
         var nextMonth = 0
         var nextYear = 0
         val numberOfDaysInPrevMonth: Int
-        var trailingSpaces = 0
+        var leadingSpaces = 0
         var daysInPrevMonth = 0
         var i = 0
         val iCalendarList = ArrayList<ICalendar>()
@@ -114,7 +114,7 @@ class PrintCalendar @Inject constructor(private val context: Context) {
         }
         // Compute how much to leave before the first day of the month.
         // DAY_OF_WEEK - 1 gives 0 for Sunday.
-        trailingSpaces = cal[Calendar.DAY_OF_WEEK] - 1
+        leadingSpaces = cal[Calendar.DAY_OF_WEEK] - 1
 
         // Shift the offset to the configured first day of the week
         if (firstDay == 0) {
@@ -122,27 +122,27 @@ class PrintCalendar @Inject constructor(private val context: Context) {
             // Monday in column 0 and Sunday in 6, firstDay 2 puts Saturday in column 0, and any
             // other value keeps Sunday first.
             val startOnSun = intArrayOf(6, 0, 1, 2, 3, 4, 5)
-            trailingSpaces = startOnSun[trailingSpaces]
+            leadingSpaces = startOnSun[leadingSpaces]
         } else if (firstDay == 2) {
             val startOnMonday = intArrayOf(1, 2, 3, 4, 5, 6, 0)
-            trailingSpaces = startOnMonday[trailingSpaces]
+            leadingSpaces = startOnMonday[leadingSpaces]
         }
 
         if (cal.isLeapYear(cal[Calendar.YEAR]) && mMonth == 2) {
             ++monthLength
         }
         i = 0
-        while (i < trailingSpaces) {
+        while (i < leadingSpaces) {
             // Leading cells end on the previous month's last day: a 31-day month and three cells
             // give 29, 30, 31.
-            daysInPrevMonth = numberOfDaysInPrevMonth - trailingSpaces + DAY_OFFSET + i
+            daysInPrevMonth = numberOfDaysInPrevMonth - leadingSpaces + DAY_OFFSET + i
             // The table gives February 28 days, so for March in a leap year the leading days move
             // up one: two cells give 28, 29 instead of 27, 28.
             if (cal.isLeapYear(cal[Calendar.YEAR]) && mMonth == 3) {
-                daysInPrevMonth = numberOfDaysInPrevMonth - trailingSpaces + DAY_OFFSET + i + DAY_OFFSET
+                daysInPrevMonth = numberOfDaysInPrevMonth - leadingSpaces + DAY_OFFSET + i + DAY_OFFSET
             }
             // previousMonth is 0-based but chrToIsl takes 1-based months.
-            hijri_date = hijri!!.chrToIsl(previousYear, previousMonth + 1, daysInPrevMonth, dv)
+            hijriDate = hijri!!.chrToIsl(previousYear, previousMonth + 1, daysInPrevMonth, dateValue)
             iCalendar = ICalendar()
             iCalendar.setDate(daysInPrevMonth)
             iCalendar.setMonth(previousMonth)
@@ -153,10 +153,10 @@ class PrintCalendar @Inject constructor(private val context: Context) {
             iCalendar.setColor(color)
             iCalendarList.add(iCalendar)
             hCalendar = HCalendar()
-            hCalendar.setDate(hijri_date[0])
-            hCalendar.setMonth(hijri_date[1])
-            hCalendar.setYear(hijri_date[2])
-            hCalendar.setMonthName(hijri!!.getHijriMonthName(hijri_date[1]))
+            hCalendar.setDate(hijriDate[0])
+            hCalendar.setMonth(hijriDate[1])
+            hCalendar.setYear(hijriDate[2])
+            hCalendar.setMonthName(hijri!!.getHijriMonthName(hijriDate[1]))
             hCalendar.setColor(color)
             hCalendarList.add(hCalendar)
             i++
@@ -165,19 +165,19 @@ class PrintCalendar @Inject constructor(private val context: Context) {
         run {
             i = 1
             while (i <= monthLength) {
-                hijri_date = hijri!!.chrToIsl(mYear, mMonth, i, dv)
-                val getEventData = EventData(EventsRepository(context, EventHelper()))
+                hijriDate = hijri!!.chrToIsl(mYear, mMonth, i, dateValue)
+                val eventData = EventData(EventsRepository(context, EventHelper()))
 
                 // An event color of 0 means no event and becomes 6; today's cell then takes 3 over
                 // either.
-                color = getEventData.getEventColor(hijri_date[0], hijri_date[1])
+                color = eventData.getEventColor(hijriDate[0], hijriDate[1])
                 if (color == 0) color = 6
                 // Days start at 1, so a currentDayOfMonth of 0 marks no cell.
                 if (i == currentDayOfMonth) {
                     color = 3
                 }
                 val ucolor = if (ReadUserEventsFragment.hasUserEvents(context,
-                        hijri_date[2], hijri_date[1], hijri_date[0])) {
+                        hijriDate[2], hijriDate[1], hijriDate[0])) {
                     ReadUserEventsFragment.color
                 } else {
                     0
@@ -191,10 +191,10 @@ class PrintCalendar @Inject constructor(private val context: Context) {
                 iCalendar.setUserColor(ucolor)
                 iCalendarList.add(iCalendar)
                 hCalendar = HCalendar()
-                hCalendar.setDate(hijri_date[0])
-                hCalendar.setMonth(hijri_date[1])
-                hCalendar.setYear(hijri_date[2])
-                hCalendar.setMonthName(hijri!!.getHijriMonthName(hijri_date[1]))
+                hCalendar.setDate(hijriDate[0])
+                hCalendar.setMonth(hijriDate[1])
+                hCalendar.setYear(hijriDate[2])
+                hCalendar.setMonthName(hijri!!.getHijriMonthName(hijriDate[1]))
                 hCalendar.setColor(color)
                 hCalendarList.add(hCalendar)
                 i++
@@ -205,11 +205,11 @@ class PrintCalendar @Inject constructor(private val context: Context) {
         {
             // Pads the grid to whole weeks: three leading cells plus 30 days make 33, so two
             // next-month cells are added, giving 35.
-            val pmonth = 7 - iCalendarList.size % 7
+            val nextMonthDays = 7 - iCalendarList.size % 7
             i = 1
-            while (i <= pmonth) {
+            while (i <= nextMonthDays) {
                 color = 1
-                hijri_date = hijri!!.chrToIsl(nextYear, nextMonth + 1, i, dv)
+                hijriDate = hijri!!.chrToIsl(nextYear, nextMonth + 1, i, dateValue)
                 iCalendar = ICalendar()
                 iCalendar.setDate(i)
                 iCalendar.setMonth(nextMonth)
@@ -218,24 +218,24 @@ class PrintCalendar @Inject constructor(private val context: Context) {
                 iCalendar.setColor(color)
                 iCalendarList.add(iCalendar)
                 hCalendar = HCalendar()
-                hCalendar.setDate(hijri_date[0])
-                hCalendar.setMonth(hijri_date[1])
-                hCalendar.setYear(hijri_date[2])
-                hCalendar.setMonthName(hijri!!.getHijriMonthName(hijri_date[1]))
+                hCalendar.setDate(hijriDate[0])
+                hCalendar.setMonth(hijriDate[1])
+                hCalendar.setYear(hijriDate[2])
+                hCalendar.setMonthName(hijri!!.getHijriMonthName(hijriDate[1]))
                 hCalendar.setColor(color)
                 hCalendarList.add(hCalendar)
                 i++
             }
         }
-        val getCalendarData = CalendarData()
-        getCalendarData.iCalendarList = iCalendarList
-        getCalendarData.hCalendarList = hCalendarList
+        val calendarData = CalendarData()
+        calendarData.iCalendarList = iCalendarList
+        calendarData.hCalendarList = hCalendarList
         // Row count comes from getWeeksOfMonth, not from the list size.
-        getCalendarData.noOfRows = currentWeekOfMonth
+        calendarData.noOfRows = currentWeekOfMonth
         // A new LiveData is made on every call, so observers of an earlier returned one never see
         // later months.
         calendarDataMutableLiveData = MutableLiveData()
-        calendarDataMutableLiveData!!.value = getCalendarData
+        calendarDataMutableLiveData!!.value = calendarData
     }
 
     /**
@@ -285,22 +285,22 @@ class PrintCalendar @Inject constructor(private val context: Context) {
          * Gregorian day.
          */
         fun getHMonths(currentCalendar: Calendar, dateValue: Int, context: Context): String? {
-            var mhmonths: String? = null
-            var hijri_date: IntArray
-            val mhijri: HijriAdapter
+            var hijriMonths: String? = null
+            var hijriDate: IntArray
+            val hijri: HijriAdapter
             val mMonth = currentCalendar[Calendar.MONTH]
             val mYear = currentCalendar[Calendar.YEAR]
-            mhijri = HijriAdapter(context)
+            hijri = HijriAdapter(context)
             // add 1 because Calendar months start at 0
-            hijri_date = mhijri.chrToIsl(mYear, mMonth + 1, 1, dateValue)
-            mhmonths = mhijri.getHijriMonthName(hijri_date[1])
-            mhmonths = mhmonths + " " + hijri_date[2].toString()
+            hijriDate = hijri.chrToIsl(mYear, mMonth + 1, 1, dateValue)
+            hijriMonths = hijri.getHijriMonthName(hijriDate[1])
+            hijriMonths = hijriMonths + " " + hijriDate[2].toString()
             // getActualMaximum gives the real length, 29 in a leap February.
-            hijri_date = mhijri.chrToIsl(mYear, mMonth + 1, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH), dateValue)
-            mhmonths += " | "
-            mhmonths += mhijri.getHijriMonthName(hijri_date[1])
-            mhmonths = mhmonths + " " + hijri_date[2].toString()
-            return mhmonths
+            hijriDate = hijri.chrToIsl(mYear, mMonth + 1, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH), dateValue)
+            hijriMonths += " | "
+            hijriMonths += hijri.getHijriMonthName(hijriDate[1])
+            hijriMonths = hijriMonths + " " + hijriDate[2].toString()
+            return hijriMonths
         }
 
         /**
