@@ -119,10 +119,7 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
                 hijriDate = nf.format(hijriDate.toDouble())
                 crescent = nf.format(1L)
             }
-            hijriDate.also {
-                hijriDate = it
-                this.hijriDate.text = it
-            }
+            this.hijriDate.text = hijriDate
             // First day of the month gets a crescent image in front of the number
             if (hijriDate == crescent) {
                 // The leading "0" only reserves index 0 for the ImageSpan, which draws the
