@@ -154,18 +154,18 @@ class CalendarFragment : Fragment(), Injectable, DefaultLifecycleObserver {
             }
         }
 
-        val divider = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
-        val d = ContextCompat.getDrawable(context, R.drawable.calendar_gridcell_border)
+        val horizontalDivider = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        val horizontalBorder = ContextCompat.getDrawable(context, R.drawable.calendar_gridcell_border)
 
-        d?.let { divider.setDrawable(it) }
+        horizontalBorder?.let { horizontalDivider.setDrawable(it) }
 
-        val divider1 = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val d1 = ContextCompat.getDrawable(context, R.drawable.calendar_gridcell_border)
+        val verticalDivider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val verticalBorder = ContextCompat.getDrawable(context, R.drawable.calendar_gridcell_border)
 
-        d1?.let { divider1.setDrawable(it) }
+        verticalBorder?.let { verticalDivider.setDrawable(it) }
 
-        calendarView.addItemDecoration(divider)
-        calendarView.addItemDecoration(divider1)
+        calendarView.addItemDecoration(horizontalDivider)
+        calendarView.addItemDecoration(verticalDivider)
         calendarView.layoutManager = gridLayoutManager
         setUpWeekDays(context)
 
