@@ -133,9 +133,8 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
 
         scrolledlistener = NumberPicker.OnScrollListener { picker, scrollState ->
             val TAG = "CONVERTER"
-            // 0 is the idle state, so the conversion runs once the wheel stops, not on every step
-            // of a fling.
-            if (scrollState == 0) {
+            // The conversion runs once the wheel stops, not on every step of a fling.
+            if (scrollState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {
                 val msg = String.format(Locale.US, "newVal: %d", picker.value)
                 Log.d(TAG, msg)
                 try {
