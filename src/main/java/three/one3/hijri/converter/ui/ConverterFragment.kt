@@ -186,14 +186,14 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         hday = hdate[0]
 
         //Gregorian Date
-        val str = "$day ${hijri.getMonthForInt(month)} $year ${resources.getString(R.string.`is`)}"
-        val hstr = "$hday ${hijri.getHijriMonthName(hmonth)} $hyear"
+        val gregorianDate = "$day ${hijri.getMonthForInt(month)} $year ${resources.getString(R.string.`is`)}"
+        val hijriDate = "$hday ${hijri.getHijriMonthName(hmonth)} $hyear"
 
-        val dayw = cal[Calendar.DAY_OF_WEEK]
+        val dayOfWeek = cal[Calendar.DAY_OF_WEEK]
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the weekday array must start with Sunday.
-        val wordDay = strDays[dayw - 1]
-        text.text = str
-        atext.text = hstr
+        val wordDay = strDays[dayOfWeek - 1]
+        text.text = gregorianDate
+        atext.text = hijriDate
         dayWeek.text = wordDay
     }
 
@@ -264,10 +264,10 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         // Calendar months are 0-based, so the converted month is reduced by one before taking the
         // weekday.
         cal[gyear, gmonth - 1] = gday
-        val dayw = cal[Calendar.DAY_OF_WEEK]
+        val dayOfWeek = cal[Calendar.DAY_OF_WEEK]
         text.setText("$day ${hijri.getHijriMonthName(month)} $year ${resources.getString(R.string.`is`)}")
         atext.setText("$gday ${hijri.getMonthForInt(gmonth - 1)} $gyear")
-        dayWeek.setText(strDays[dayw - 1])
+        dayWeek.setText(strDays[dayOfWeek - 1])
     }
 
     protected fun setHijri(year: Int, month: Int, day: Int, adjust: Int) {
@@ -279,10 +279,10 @@ class ConverterFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         cal.set(year, month - 1, day)
         // The weekday comes from the Gregorian input, as the pickers already hold a Gregorian date
         // here.
-        val dayw = cal.get(Calendar.DAY_OF_WEEK)
+        val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
         text.text = "$day ${hijri.getMonthForInt(month - 1)} $year ${resources.getString(R.string.`is`)}"
         atext.text = "$hday ${hijri.getHijriMonthName(hmonth)} $hyear"
-        dayWeek.text = strDays[dayw - 1]
+        dayWeek.text = strDays[dayOfWeek - 1]
     }
 
     fun updateDays(year: NumberPicker, month: NumberPicker, day: NumberPicker) {
