@@ -76,13 +76,13 @@ class EventsRepository @Inject constructor(
         return eventInfo
     }
 
-    fun getSummaryMonth(month: Int, year: Int, dateFormat: Int): LiveData<List<EventInfo>> {
+    fun getSummaryMonth(month: Int, year: Int, dateValue: Int): LiveData<List<EventInfo>> {
         val eventInfoList = mutableListOf<EventInfo>()
         val eventInfo = MutableLiveData<List<EventInfo>>()
 
         val hijriAdapter = HijriAdapter(context = context)
         // Results are indexed as [0] Hijri day, [1] Hijri month, [2] Hijri year.
-        val first = hijriAdapter.chrToIsl(year, month, 1, dateFormat)
+        val first = hijriAdapter.chrToIsl(year, month, 1, dateValue)
         var hijriMonthStart = first[1]
         val hijriDateStart = first[0]
 
@@ -91,12 +91,12 @@ class EventsRepository @Inject constructor(
         calendar.set(year, month - 1, 1)
         // Last Gregorian day of the month, e.g. 29 for February 2024, used to find where the Hijri
         // range ends.
-        val hijriMonthEnd2 = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val lastDayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
 
-        val duplicate = hijriAdapter.chrToIsl(year, month, hijriMonthEnd2, dateFormat)
-        var hijriMonthEnd = duplicate[1]
-        val hijriDateEnd = duplicate[0]
+        val last = hijriAdapter.chrToIsl(year, month, lastDayOfMonth, dateValue)
+        var hijriMonthEnd = last[1]
+        val hijriDateEnd = last[0]
 
         var printdate: Boolean
 
@@ -125,12 +125,12 @@ class EventsRepository @Inject constructor(
 
                                 // printdate being true guarantees hijriEventDay and event.id are
                                 // non-null here.
-                                val showyear = hijriAdapter.islToChr(y = first[2], m = event.id!!.toInt(), d = hijriEventDay!!, diff = dateFormat)
-                                val showDate = "${showyear[0]} ${hijriAdapter.getMonthForInt(month - 1)} $year"
+                                val gregorianDate = hijriAdapter.islToChr(y = first[2], m = event.id!!.toInt(), d = hijriEventDay!!, diff = dateValue)
+                                val showDate = "${gregorianDate[0]} ${hijriAdapter.getMonthForInt(month - 1)} $year"
                                 val showhijri = "${hijriEventDay.toString()} ${hijriAdapter.getHijriMonthName(i = event.id!!.toInt())} ${first[2]}"
                                 val summaryDate = "$showDate | $showhijri"
 
-                                eventDetails.gregDate = showyear[0]
+                                eventDetails.gregDate = gregorianDate[0]
                                 eventDetails.summaryDate = summaryDate
 
                                 ei.eventDetails = eventDetails
@@ -167,15 +167,15 @@ class EventsRepository @Inject constructor(
                                 var hYear = first[2]
                                 if(hijriMonthEnd == hijriMonthInt)
                                 {
-                                    hYear = duplicate[2]
+                                    hYear = last[2]
                                 }
 
-                                val showyear = hijriAdapter.islToChr(y = hYear, m = event.id!!.toInt(), d = hijriEventDay!!, diff = dateFormat)
-                                val showDate = "${showyear[0]} ${hijriAdapter.getMonthForInt(month - 1)} $year"
+                                val gregorianDate = hijriAdapter.islToChr(y = hYear, m = event.id!!.toInt(), d = hijriEventDay!!, diff = dateValue)
+                                val showDate = "${gregorianDate[0]} ${hijriAdapter.getMonthForInt(month - 1)} $year"
                                 val showhijri = "${hijriEventDay.toString()} ${hijriAdapter.getHijriMonthName(i = event.id!!.toInt())} ${hYear}"
                                 val summaryDate = "$showDate | $showhijri"
 
-                                eventDetails.gregDate = showyear[0]
+                                eventDetails.gregDate = gregorianDate[0]
                                 eventDetails.summaryDate = summaryDate
 
                                 ei.eventDetails = eventDetails
@@ -200,8 +200,8 @@ class EventsRepository @Inject constructor(
      * The file is read and parsed again on every call, with no caching.
      */
     fun getInfallibles(): Infallibles {
-        val inflalliblesFile = context.resources.getString(R.string.infalliblesFile)
-        val jsonFileString = eventHelper.getData(context, inflalliblesFile)
+        val infalliblesFile = context.resources.getString(R.string.infalliblesFile)
+        val jsonFileString = eventHelper.getData(context, infalliblesFile)
         return Gson().fromJson(jsonFileString, Infallibles::class.java)
     }
 
