@@ -114,8 +114,7 @@ class AllEvents : DialogFragment(),
             if (key == 1 || key == 3) {
                 // Uppercased with the device locale, so on a Turkish device "i" becomes dotted
                 // "İ".
-                val str = titles[position].uppercase(Locale.getDefault())
-                tab.text = str
+                tab.text = titles[position].uppercase(Locale.getDefault())
             }
         }
         mMediator.attach()

@@ -297,7 +297,7 @@ class EventsRepository @Inject constructor(
             val matches = mutableListOf<Int>()
             val m: Matcher = Pattern.compile("\\d+").matcher(s)
             while (m.find()) {
-                m.group().toInt().also { matches.add(it) }
+                matches.add(m.group().toInt())
             }
             return matches
         }

@@ -55,8 +55,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentEventsBinding.inflate(inflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     private fun readBundle(bundle: Bundle?) {
