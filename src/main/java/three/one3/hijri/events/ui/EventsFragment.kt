@@ -40,7 +40,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
 
     private lateinit var context: Context
 
-    private lateinit var textViewTitle: Array<String>
+    private lateinit var eventHeadings: Array<String>
 
     private var _binding: FragmentEventsBinding? = null
 
@@ -118,7 +118,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                             // The eventHeading array must hold at least seven entries, in the
                             // order name, title, agnomen, fname, mname, birth, death; a shorter
                             // array throws at the first missing index.
-                            textViewTitle = context.resources.getStringArray(R.array.eventHeading)
+                            eventHeadings = context.resources.getStringArray(R.array.eventHeading)
                             // The table is filled and shown only when the list has at least one
                             // entry.
                             eventObject.infallibleList?.let { infallibleEvents ->
@@ -131,7 +131,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[0],
+                                                    eventHeadings[0],
                                                     name
                                                 )
                                             }
@@ -139,7 +139,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[1],
+                                                    eventHeadings[1],
                                                     title
                                                 )
                                             }
@@ -148,7 +148,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[2],
+                                                    eventHeadings[2],
                                                     agnomen
                                                 )
                                             }
@@ -157,7 +157,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[3],
+                                                    eventHeadings[3],
                                                     fname
                                                 )
                                             }
@@ -166,7 +166,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[4],
+                                                    eventHeadings[4],
                                                     mname
                                                 )
                                             }
@@ -175,7 +175,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[5],
+                                                    eventHeadings[5],
                                                     birth
                                                 )
                                             }
@@ -184,7 +184,7 @@ class EventsFragment : Fragment(), Injectable, DefaultLifecycleObserver {
                                                 createTableRows(
                                                     context,
                                                     eventPersonalityTable,
-                                                    textViewTitle[6],
+                                                    eventHeadings[6],
                                                     death
                                                 )
                                             }
