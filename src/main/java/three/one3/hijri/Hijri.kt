@@ -330,7 +330,7 @@ class Hijri : AppCompatActivity(), HasAndroidInjector, Injectable, CalendarPager
     private fun requestExactAlarmPermission() {
         // canScheduleExactAlarms exists only from API 31. The settings screen opens on every
         // onCreate while exact alarms are not allowed, and its result is ignored.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms() == false) {
                 val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
                     // The package: URI opens the exact alarm setting for this app only.
