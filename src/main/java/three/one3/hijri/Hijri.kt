@@ -334,7 +334,7 @@ class Hijri : AppCompatActivity(), HasAndroidInjector, Injectable, CalendarPager
             if (alarmManager.canScheduleExactAlarms() == false) {
                 val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
                     // The package: URI opens the exact alarm setting for this app only.
-                    data = android.net.Uri.parse("package:$packageName")
+                    data = Uri.parse("package:$packageName")
                 }
                 requestExactAlarmPermission.launch(intent)
             }

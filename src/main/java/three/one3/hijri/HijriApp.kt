@@ -30,7 +30,7 @@ class HijriApp : Application(), HasAndroidInjector, Configuration.Provider {
         AppInjector.init(this)
 
         val languageCode: String = SharedPreferencesHelper.getLanguagePreference(this)
-        Timber.d("Base Fragment: %s", languageCode.toString())
+        Timber.d("Base Fragment: %s", languageCode)
         // The locale is set at application start so that every activity is created in the stored
         // language.
         Lingver.init(this, languageCode)
