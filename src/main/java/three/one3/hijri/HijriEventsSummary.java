@@ -112,7 +112,7 @@ public class HijriEventsSummary extends Fragment {
 		/**
 		 * Retrieving the Id of the calendarSummary
 		 */
-		calendarSummary = (ListView) rootView.findViewById(R.id.calendarSummary);
+		calendarSummary = rootView.findViewById(R.id.calendarSummary);
 		/**
 		 * Set the Adapter for the List View
 		 */

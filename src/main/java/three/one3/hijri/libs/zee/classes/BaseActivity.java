@@ -101,7 +101,7 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
        sb_long.setSpan(new StyleSpan(Typeface.NORMAL), 6, 11, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
        // actionbar_title belongs to the custom view set above, so this lookup only finds it after
        // setCustomView.
-       TextView tv =(TextView)findViewById(R.id.actionbar_title);
+       TextView tv = findViewById(R.id.actionbar_title);
        tv.setText(sb_long);
 
        // Passing each menu ID as a set of Ids because each

@@ -45,8 +45,8 @@ public class SummaryAdapter extends ArrayAdapter<Summary>
 
             holder = new SummaryHolder();
 
-            holder.summaryDate = (HijriTextView) convertView.findViewById(R.id.summaryDate);
-            holder.summaryDetail = (HijriTextView) convertView.findViewById(R.id.summaryDetail);
+            holder.summaryDate = convertView.findViewById(R.id.summaryDate);
+            holder.summaryDetail = convertView.findViewById(R.id.summaryDetail);
 
             // Recycled views read the holder back from the tag and skip repeating findViewById.
             convertView.setTag(holder);
