@@ -89,9 +89,9 @@ public class HijriEventsSummary extends Fragment {
 		// The preference is stored as a string. A non-integer value makes parseInt throw
 		// NumberFormatException, and the default "0" means no adjustment.
 		String date_shared = "adjust_date";
-		String date_value1 = "0"; 
-		date_value1 = sharedPrefs.getString(date_shared, date_value1);
-		date_value = Integer.parseInt(date_value1);
+		String storedAdjustment = "0"; 
+		storedAdjustment = sharedPrefs.getString(date_shared, storedAdjustment);
+		date_value = Integer.parseInt(storedAdjustment);
 		
 		_calendar = Calendar.getInstance(Locale.getDefault());
 		

@@ -94,15 +94,15 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
        mActionBar.setTitle("");
        mActionBar.setDisplayShowCustomEnabled(true);
        mActionBar.setCustomView(R.layout.layout_actionbar_title);
-       SpannableStringBuilder sb_long = new SpannableStringBuilder(getResources().getString(R.string.app_name));
+       SpannableStringBuilder title = new SpannableStringBuilder(getResources().getString(R.string.app_name));
        // The spans use fixed character ranges: bold over 0–4 and normal over 6–11. app_name must
        // therefore be at least 11 characters long, or setSpan throws IndexOutOfBoundsException.
-       sb_long.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-       sb_long.setSpan(new StyleSpan(Typeface.NORMAL), 6, 11, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+       title.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+       title.setSpan(new StyleSpan(Typeface.NORMAL), 6, 11, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
        // actionbar_title belongs to the custom view set above, so this lookup only finds it after
        // setCustomView.
        TextView tv = findViewById(R.id.actionbar_title);
-       tv.setText(sb_long);
+       tv.setText(title);
 
        // Passing each menu ID as a set of Ids because each
        // menu should be considered as top level destinations.
@@ -166,11 +166,11 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
         }
         if (item.getItemId() == R.id.menu_rate)
         {
-            Intent m_Intent = new Intent(
+            Intent rateIntent = new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=three.one3.hijri"));
 
-            startActivity(m_Intent);
+            startActivity(rateIntent);
         }
         if (item.getItemId() == R.id.menu_fb)
         {
@@ -228,10 +228,10 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
 
    }
 
-    public void setURI(String p_url)
+    public void setURI(String url)
     {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(p_url);
+        Uri uri = Uri.parse(url);
         intent.setData(uri);
         // The external target opens in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
