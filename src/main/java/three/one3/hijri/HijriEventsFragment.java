@@ -158,7 +158,7 @@ public class HijriEventsFragment extends Fragment {
      * keeps getEvents independent of whether the fragment is attached, as long as a context was
      * given first.
      */
-    protected String getString2(int id) {
+    protected String getStringRes(int id) {
         return getEventsContext().getResources().getString(id);
     }
 
@@ -180,547 +180,547 @@ public class HijriEventsFragment extends Fragment {
                     // nulls; the other is a heading, a null, and seven person strings. A null
                     // third argument leaves the name unset, and the table for that event is not
                     // shown.
-                    data.add(new HijriEvent(this, getString2(R.string.muh1),
-                            getString2(R.string.muh1info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.muh1),
+                            getStringRes(R.string.muh1info), null, null, null,
                             null, null, null, null));
                 }
                 if (day == 7) {
-                    data.add(new HijriEvent(this, getString2(R.string.muh7),
+                    data.add(new HijriEvent(this, getStringRes(R.string.muh7),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.muh10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.muh10),
                             null,
-                            getString2(R.string.imam3Name),
-                            getString2(R.string.imam3Title),
-                            getString2(R.string.imam3Agnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.imam3Birth),
-                            getString2(R.string.imam3Death)));
+                            getStringRes(R.string.imam3Name),
+                            getStringRes(R.string.imam3Title),
+                            getStringRes(R.string.imam3Agnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.imam3Birth),
+                            getStringRes(R.string.imam3Death)));
                 }
                 if (day == 11) {
-                    data.add(new HijriEvent(this, getString2(R.string.muh11),
-                            getString2(R.string.muh11info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.muh11),
+                            getStringRes(R.string.muh11info), null, null, null,
                             null, null, null, null));
                 }
                 if (day == 25) {
-                    data.add(new HijriEvent(this, getString2(R.string.muh25),
+                    data.add(new HijriEvent(this, getStringRes(R.string.muh25),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam4Title),
-                            getString2(R.string.imam4Agnomen),
-                            getString2(R.string.imam4FName),
-                            getString2(R.string.imam4MName),
-                            getString2(R.string.imam4Birth),
-                            getString2(R.string.imam4Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam4Title),
+                            getStringRes(R.string.imam4Agnomen),
+                            getStringRes(R.string.imam4FName),
+                            getStringRes(R.string.imam4MName),
+                            getStringRes(R.string.imam4Birth),
+                            getStringRes(R.string.imam4Death)));
                 }
                 break;
             case 2:
                 if (day == 7) {
-                    data.add(new HijriEvent(this, getString2(R.string.saf7),
+                    data.add(new HijriEvent(this, getStringRes(R.string.saf7),
                             null,
-                            getString2(R.string.imam7Name),
-                            getString2(R.string.imam7Title),
-                            getString2(R.string.imam7Agnomen),
-                            getString2(R.string.imam7FName),
-                            getString2(R.string.imam7MName),
-                            getString2(R.string.imam7Birth),
-                            getString2(R.string.imam7Death)));
+                            getStringRes(R.string.imam7Name),
+                            getStringRes(R.string.imam7Title),
+                            getStringRes(R.string.imam7Agnomen),
+                            getStringRes(R.string.imam7FName),
+                            getStringRes(R.string.imam7MName),
+                            getStringRes(R.string.imam7Birth),
+                            getStringRes(R.string.imam7Death)));
                 }
                 if (day == 13) {
-                    data.add(new HijriEvent(this, getString2(R.string.saf13),
+                    data.add(new HijriEvent(this, getStringRes(R.string.saf13),
                             null,
-                            getString2(R.string.saf13Name),
-                            getString2(R.string.saf13Title),
-                            getString2(R.string.saf13Agnomen),
-                            getString2(R.string.imam4FName),
-                            getString2(R.string.saf13MName),
-                            getString2(R.string.saf13Birth),
-                            getString2(R.string.saf13Death)));
+                            getStringRes(R.string.saf13Name),
+                            getStringRes(R.string.saf13Title),
+                            getStringRes(R.string.saf13Agnomen),
+                            getStringRes(R.string.imam4FName),
+                            getStringRes(R.string.saf13MName),
+                            getStringRes(R.string.saf13Birth),
+                            getStringRes(R.string.saf13Death)));
                 }
                 if (day == 17) {
-                    data.add(new HijriEvent(this, getString2(R.string.saf17),
+                    data.add(new HijriEvent(this, getStringRes(R.string.saf17),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam8Title),
-                            getString2(R.string.imam8Agnomen),
-                            getString2(R.string.imam8FName),
-                            getString2(R.string.imam8MName),
-                            getString2(R.string.imam8Birth),
-                            getString2(R.string.imam8Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam8Title),
+                            getStringRes(R.string.imam8Agnomen),
+                            getStringRes(R.string.imam8FName),
+                            getStringRes(R.string.imam8MName),
+                            getStringRes(R.string.imam8Birth),
+                            getStringRes(R.string.imam8Death)));
                 }
                 if (day == 20) {
-                    data.add(new HijriEvent(this, getString2(R.string.saf20),
+                    data.add(new HijriEvent(this, getStringRes(R.string.saf20),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 28) {
                     // This day yields two events with the same heading string. Both person tables
                     // are shown, and the title ends up on the second one's details.
-                    data.add(new HijriEvent(this, getString2(R.string.saf28),
+                    data.add(new HijriEvent(this, getStringRes(R.string.saf28),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.prophetTitle),
-                            getString2(R.string.prophetAgnomen),
-                            getString2(R.string.prophetFName),
-                            getString2(R.string.prophetMName),
-                            getString2(R.string.prophetBirth),
-                            getString2(R.string.prophetDeath)));
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.prophetTitle),
+                            getStringRes(R.string.prophetAgnomen),
+                            getStringRes(R.string.prophetFName),
+                            getStringRes(R.string.prophetMName),
+                            getStringRes(R.string.prophetBirth),
+                            getStringRes(R.string.prophetDeath)));
                     // This second entry for the same day comes after the first in the list, so its
                     // table block sits below the first.
-                    data.add(new HijriEvent(this, getString2(R.string.saf28),
+                    data.add(new HijriEvent(this, getStringRes(R.string.saf28),
                             null,
-                            getString2(R.string.hasan),
-                            getString2(R.string.imam2Title),
-                            getString2(R.string.imam2Agnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.imam2Birth),
-                            getString2(R.string.imam2Death)));
+                            getStringRes(R.string.hasan),
+                            getStringRes(R.string.imam2Title),
+                            getStringRes(R.string.imam2Agnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.imam2Birth),
+                            getStringRes(R.string.imam2Death)));
                 }
                 break;
             case 3:
                 if (day == 8) {
-                    data.add(new HijriEvent(this, getString2(R.string.rabI8),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI8),
                             null,
-                            getString2(R.string.hasan),
-                            getString2(R.string.imam11Title),
-                            getString2(R.string.imam11Agnomen),
-                            getString2(R.string.imam11FName),
-                            getString2(R.string.imam11MName),
-                            getString2(R.string.imam11Birth),
-                            getString2(R.string.imam11Death)));
+                            getStringRes(R.string.hasan),
+                            getStringRes(R.string.imam11Title),
+                            getStringRes(R.string.imam11Agnomen),
+                            getStringRes(R.string.imam11FName),
+                            getStringRes(R.string.imam11MName),
+                            getStringRes(R.string.imam11Birth),
+                            getStringRes(R.string.imam11Death)));
                 }
                 if (day == 9) {
-                    data.add(new HijriEvent(this, getString2(R.string.rabI9),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI9),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.rabI10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI10),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 14) {
-                    data.add(new HijriEvent(this, getString2(R.string.rabI14),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI14),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 17) {
                     // This day adds two events that share one heading. They are shown in this
                     // order.
-                    data.add(new HijriEvent(this, getString2(R.string.rabI17),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI17),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.prophetTitle),
-                            getString2(R.string.prophetAgnomen),
-                            getString2(R.string.prophetFName),
-                            getString2(R.string.prophetMName),
-                            getString2(R.string.prophetBirth),
-                            getString2(R.string.prophetDeath)));
-                    data.add(new HijriEvent(this, getString2(R.string.rabI17),
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.prophetTitle),
+                            getStringRes(R.string.prophetAgnomen),
+                            getStringRes(R.string.prophetFName),
+                            getStringRes(R.string.prophetMName),
+                            getStringRes(R.string.prophetBirth),
+                            getStringRes(R.string.prophetDeath)));
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI17),
                             null,
-                            getString2(R.string.imam6Name),
-                            getString2(R.string.imam6Title),
-                            getString2(R.string.imam6Agnomen),
-                            getString2(R.string.imam6FName),
-                            getString2(R.string.imam6MName),
-                            getString2(R.string.imam6Birth),
-                            getString2(R.string.imam6Death)));
+                            getStringRes(R.string.imam6Name),
+                            getStringRes(R.string.imam6Title),
+                            getStringRes(R.string.imam6Agnomen),
+                            getStringRes(R.string.imam6FName),
+                            getStringRes(R.string.imam6MName),
+                            getStringRes(R.string.imam6Birth),
+                            getStringRes(R.string.imam6Death)));
                 }
                 if (day == 26) {
-                    data.add(new HijriEvent(this, getString2(R.string.rabI26),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabI26),
                             null, null, null, null, null, null, null, null));
                 }
                 break;
             case 4:
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.rabII10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.rabII10),
                             null,
-                            getString2(R.string.hasan),
-                            getString2(R.string.imam11Title),
-                            getString2(R.string.imam11Agnomen),
-                            getString2(R.string.imam11FName),
-                            getString2(R.string.imam11MName),
-                            getString2(R.string.imam11Birth),
-                            getString2(R.string.imam11Death)));
+                            getStringRes(R.string.hasan),
+                            getStringRes(R.string.imam11Title),
+                            getStringRes(R.string.imam11Agnomen),
+                            getStringRes(R.string.imam11FName),
+                            getStringRes(R.string.imam11MName),
+                            getStringRes(R.string.imam11Birth),
+                            getStringRes(R.string.imam11Death)));
                 }
                 break;
             case 5:
                 if (day == 5) {
-                    data.add(new HijriEvent(this, getString2(R.string.jamI5),
+                    data.add(new HijriEvent(this, getStringRes(R.string.jamI5),
                             null,
-                            getString2(R.string.z),
-                            getString2(R.string.zTitle),
-                            getString2(R.string.zAgnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.zBirth),
-                            getString2(R.string.zDeath)));
+                            getStringRes(R.string.z),
+                            getStringRes(R.string.zTitle),
+                            getStringRes(R.string.zAgnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.zBirth),
+                            getStringRes(R.string.zDeath)));
                 }
                 if (day == 13) {
-                    data.add(new HijriEvent(this, getString2(R.string.jamI13),
+                    data.add(new HijriEvent(this, getStringRes(R.string.jamI13),
                             null,
-                            getString2(R.string.f),
-                            getString2(R.string.fTitle),
-                            getString2(R.string.fAgnomen),
-                            getString2(R.string.fFName),
-                            getString2(R.string.fMName),
-                            getString2(R.string.fBirth),
-                            getString2(R.string.fDeath)));
+                            getStringRes(R.string.f),
+                            getStringRes(R.string.fTitle),
+                            getStringRes(R.string.fAgnomen),
+                            getStringRes(R.string.fFName),
+                            getStringRes(R.string.fMName),
+                            getStringRes(R.string.fBirth),
+                            getStringRes(R.string.fDeath)));
                 }
                 if (day == 15) {
-                    data.add(new HijriEvent(this, getString2(R.string.jamI15),
+                    data.add(new HijriEvent(this, getStringRes(R.string.jamI15),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam4Title),
-                            getString2(R.string.imam4Agnomen),
-                            getString2(R.string.imam4FName),
-                            getString2(R.string.imam4MName),
-                            getString2(R.string.imam4Birth),
-                            getString2(R.string.imam4Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam4Title),
+                            getStringRes(R.string.imam4Agnomen),
+                            getStringRes(R.string.imam4FName),
+                            getStringRes(R.string.imam4MName),
+                            getStringRes(R.string.imam4Birth),
+                            getStringRes(R.string.imam4Death)));
                 }
                 break;
             case 6:
                 if (day == 3) {
-                    data.add(new HijriEvent(this, getString2(R.string.jamII3),
+                    data.add(new HijriEvent(this, getStringRes(R.string.jamII3),
                             null,
-                            getString2(R.string.f),
-                            getString2(R.string.fTitle),
-                            getString2(R.string.fAgnomen),
-                            getString2(R.string.fFName),
-                            getString2(R.string.fMName),
-                            getString2(R.string.fBirth),
-                            getString2(R.string.fDeath)));
+                            getStringRes(R.string.f),
+                            getStringRes(R.string.fTitle),
+                            getStringRes(R.string.fAgnomen),
+                            getStringRes(R.string.fFName),
+                            getStringRes(R.string.fMName),
+                            getStringRes(R.string.fBirth),
+                            getStringRes(R.string.fDeath)));
                 }
                 if (day == 20) {
-                    data.add(new HijriEvent(this, getString2(R.string.jamII20),
+                    data.add(new HijriEvent(this, getStringRes(R.string.jamII20),
                             null,
-                            getString2(R.string.f),
-                            getString2(R.string.fTitle),
-                            getString2(R.string.fAgnomen),
-                            getString2(R.string.fFName),
-                            getString2(R.string.fMName),
-                            getString2(R.string.fBirth),
-                            getString2(R.string.fDeath)));
+                            getStringRes(R.string.f),
+                            getStringRes(R.string.fTitle),
+                            getStringRes(R.string.fAgnomen),
+                            getStringRes(R.string.fFName),
+                            getStringRes(R.string.fMName),
+                            getStringRes(R.string.fBirth),
+                            getStringRes(R.string.fDeath)));
                 }
                 break;
             case 7:
                 if (day == 1) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj1),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj1),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.imam5Title),
-                            getString2(R.string.imam5Agnomen),
-                            getString2(R.string.imam5FName),
-                            getString2(R.string.imam5MName),
-                            getString2(R.string.imam5Birth),
-                            getString2(R.string.imam5Death)));
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.imam5Title),
+                            getStringRes(R.string.imam5Agnomen),
+                            getStringRes(R.string.imam5FName),
+                            getStringRes(R.string.imam5MName),
+                            getStringRes(R.string.imam5Birth),
+                            getStringRes(R.string.imam5Death)));
                 }
                 if (day == 3) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj3),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj3),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam10Title),
-                            getString2(R.string.imam10Agnomen),
-                            getString2(R.string.imam10FName),
-                            getString2(R.string.imam10MName),
-                            getString2(R.string.imam10Birth),
-                            getString2(R.string.imam10Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam10Title),
+                            getStringRes(R.string.imam10Agnomen),
+                            getStringRes(R.string.imam10FName),
+                            getStringRes(R.string.imam10MName),
+                            getStringRes(R.string.imam10Birth),
+                            getStringRes(R.string.imam10Death)));
                 }
                 if (day == 5) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj5),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj5),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam10Title),
-                            getString2(R.string.imam10Agnomen),
-                            getString2(R.string.imam10FName),
-                            getString2(R.string.imam10MName),
-                            getString2(R.string.imam10Birth),
-                            getString2(R.string.imam10Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam10Title),
+                            getStringRes(R.string.imam10Agnomen),
+                            getStringRes(R.string.imam10FName),
+                            getStringRes(R.string.imam10MName),
+                            getStringRes(R.string.imam10Birth),
+                            getStringRes(R.string.imam10Death)));
                 }
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj10),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.imam9Title),
-                            getString2(R.string.imam9Agnomen),
-                            getString2(R.string.imam9FName),
-                            getString2(R.string.imam9MName),
-                            getString2(R.string.imam9Birth),
-                            getString2(R.string.imam9Death)));
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.imam9Title),
+                            getStringRes(R.string.imam9Agnomen),
+                            getStringRes(R.string.imam9FName),
+                            getStringRes(R.string.imam9MName),
+                            getStringRes(R.string.imam9Birth),
+                            getStringRes(R.string.imam9Death)));
                 }
                 if (day == 13) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj13),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj13),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam1Title),
-                            getString2(R.string.imam1Agnomen),
-                            getString2(R.string.imam1FName),
-                            getString2(R.string.imam1MName),
-                            getString2(R.string.imam1Birth),
-                            getString2(R.string.imam1Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam1Title),
+                            getStringRes(R.string.imam1Agnomen),
+                            getStringRes(R.string.imam1FName),
+                            getStringRes(R.string.imam1MName),
+                            getStringRes(R.string.imam1Birth),
+                            getStringRes(R.string.imam1Death)));
                 }
                 if (day == 15) {
                     // This day adds two events that share one heading. They are shown in this
                     // order.
-                    data.add(new HijriEvent(this, getString2(R.string.raj15),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj15),
                             null,
-                            getString2(R.string.imam6Name),
-                            getString2(R.string.imam6Title),
-                            getString2(R.string.imam6Agnomen),
-                            getString2(R.string.imam6FName),
-                            getString2(R.string.imam6MName),
-                            getString2(R.string.imam6Birth),
-                            getString2(R.string.imam6Death)));
-                    data.add(new HijriEvent(this, getString2(R.string.raj15),
+                            getStringRes(R.string.imam6Name),
+                            getStringRes(R.string.imam6Title),
+                            getStringRes(R.string.imam6Agnomen),
+                            getStringRes(R.string.imam6FName),
+                            getStringRes(R.string.imam6MName),
+                            getStringRes(R.string.imam6Birth),
+                            getStringRes(R.string.imam6Death)));
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj15),
                             null,
-                            getString2(R.string.z),
-                            getString2(R.string.zTitle),
-                            getString2(R.string.zAgnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.zBirth),
-                            getString2(R.string.zDeath)));
+                            getStringRes(R.string.z),
+                            getStringRes(R.string.zTitle),
+                            getStringRes(R.string.zAgnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.zBirth),
+                            getStringRes(R.string.zDeath)));
                 }
                 if (day == 22) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj22),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj22),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 25) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj25),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj25),
                             null,
-                            getString2(R.string.imam7Name),
-                            getString2(R.string.imam7Title),
-                            getString2(R.string.imam7Agnomen),
-                            getString2(R.string.imam7FName),
-                            getString2(R.string.imam7MName),
-                            getString2(R.string.imam7Birth),
-                            getString2(R.string.imam7Death)));
+                            getStringRes(R.string.imam7Name),
+                            getStringRes(R.string.imam7Title),
+                            getStringRes(R.string.imam7Agnomen),
+                            getStringRes(R.string.imam7FName),
+                            getStringRes(R.string.imam7MName),
+                            getStringRes(R.string.imam7Birth),
+                            getStringRes(R.string.imam7Death)));
                 }
                 if (day == 27) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj27),
-                            getString2(R.string.raj27info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj27),
+                            getStringRes(R.string.raj27info), null, null, null,
                             null, null, null, null));
                 }
                 if (day == 28) {
-                    data.add(new HijriEvent(this, getString2(R.string.raj28),
+                    data.add(new HijriEvent(this, getStringRes(R.string.raj28),
                             null, null, null, null, null, null, null, null));
                 }
                 break;
             case 8:
                 if (day == 1) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha1),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha1),
                             null,
-                            getString2(R.string.z),
-                            getString2(R.string.zTitle),
-                            getString2(R.string.zAgnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.zBirth),
-                            getString2(R.string.zDeath)));
+                            getStringRes(R.string.z),
+                            getStringRes(R.string.zTitle),
+                            getStringRes(R.string.zAgnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.zBirth),
+                            getStringRes(R.string.zDeath)));
                 }
                 if (day == 3) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha3),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha3),
                             null,
-                            getString2(R.string.imam3Name),
-                            getString2(R.string.imam3Title),
-                            getString2(R.string.imam3Agnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.imam3Birth),
-                            getString2(R.string.imam3Death)));
+                            getStringRes(R.string.imam3Name),
+                            getStringRes(R.string.imam3Title),
+                            getStringRes(R.string.imam3Agnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.imam3Birth),
+                            getStringRes(R.string.imam3Death)));
                 }
                 if (day == 4) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha4),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha4),
                             null,
-                            getString2(R.string.abName),
-                            getString2(R.string.abTitle),
-                            getString2(R.string.abAgnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.abMName),
-                            getString2(R.string.abBirth),
-                            getString2(R.string.abDeath)));
+                            getStringRes(R.string.abName),
+                            getStringRes(R.string.abTitle),
+                            getStringRes(R.string.abAgnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.abMName),
+                            getStringRes(R.string.abBirth),
+                            getStringRes(R.string.abDeath)));
                 }
                 if (day == 5) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha5),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha5),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam4Title),
-                            getString2(R.string.imam4Agnomen),
-                            getString2(R.string.imam4FName),
-                            getString2(R.string.imam4MName),
-                            getString2(R.string.imam4Birth),
-                            getString2(R.string.imam4Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam4Title),
+                            getStringRes(R.string.imam4Agnomen),
+                            getStringRes(R.string.imam4FName),
+                            getStringRes(R.string.imam4MName),
+                            getStringRes(R.string.imam4Birth),
+                            getStringRes(R.string.imam4Death)));
                 }
                 if (day == 7) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha7),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha7),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 11) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha11),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha11),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 15) {
-                    data.add(new HijriEvent(this, getString2(R.string.sha15),
+                    data.add(new HijriEvent(this, getStringRes(R.string.sha15),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.imam12Title),
-                            getString2(R.string.imam12Agnomen),
-                            getString2(R.string.imam12FName),
-                            getString2(R.string.imam12MName),
-                            getString2(R.string.imam12Birth),
-                            getString2(R.string.imam12Death)));
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.imam12Title),
+                            getStringRes(R.string.imam12Agnomen),
+                            getStringRes(R.string.imam12FName),
+                            getStringRes(R.string.imam12MName),
+                            getStringRes(R.string.imam12Birth),
+                            getStringRes(R.string.imam12Death)));
                 }
                 break;
             case 9:
                 if (day == 1) {
-                    data.add(new HijriEvent(this, getString2(R.string.ram1),
+                    data.add(new HijriEvent(this, getStringRes(R.string.ram1),
                             null, null, null, null, null, null, null, null));
                 }
 
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.ram10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.ram10),
                             null, null, null, null, null, null, null, null));
                 }
 
                 if (day == 15) {
-                    data.add(new HijriEvent(this, getString2(R.string.ram15),
+                    data.add(new HijriEvent(this, getStringRes(R.string.ram15),
                             null,
-                            getString2(R.string.hasan),
-                            getString2(R.string.imam2Title),
-                            getString2(R.string.imam2Agnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.imam2Birth),
-                            getString2(R.string.imam2Death)));
+                            getStringRes(R.string.hasan),
+                            getStringRes(R.string.imam2Title),
+                            getStringRes(R.string.imam2Agnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.imam2Birth),
+                            getStringRes(R.string.imam2Death)));
                 }
 
                 if (day == 19) {
-                    data.add(new HijriEvent(this, getString2(R.string.ram19),
+                    data.add(new HijriEvent(this, getStringRes(R.string.ram19),
                             null, null, null, null, null, null, null, null));
                 }
 
                 if (day == 21) {
-                    data.add(new HijriEvent(this, getString2(R.string.ram21),
+                    data.add(new HijriEvent(this, getStringRes(R.string.ram21),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam1Title),
-                            getString2(R.string.imam1Agnomen),
-                            getString2(R.string.imam1FName),
-                            getString2(R.string.imam1MName),
-                            getString2(R.string.imam1Birth),
-                            getString2(R.string.imam1Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam1Title),
+                            getStringRes(R.string.imam1Agnomen),
+                            getStringRes(R.string.imam1FName),
+                            getStringRes(R.string.imam1MName),
+                            getStringRes(R.string.imam1Birth),
+                            getStringRes(R.string.imam1Death)));
                 }
 
                 if (day == 23) {
-                    data.add(new HijriEvent(this, getString2(R.string.ram23),
-                            getString2(R.string.ram23info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.ram23),
+                            getStringRes(R.string.ram23info), null, null, null,
                             null, null, null, null));
                 }
                 break;
             case 10:
                 if (day == 1) {
-                    data.add(new HijriEvent(this, getString2(R.string.shaw1),
+                    data.add(new HijriEvent(this, getStringRes(R.string.shaw1),
                             null, null, null, null, null, null, null, null));
                 }
 
                 if (day == 8) {
-                    data.add(new HijriEvent(this, getString2(R.string.shaw8),
-                            getString2(R.string.shaw8info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.shaw8),
+                            getStringRes(R.string.shaw8info), null, null, null,
                             null, null, null, null));
                 }
 
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.shaw10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.shaw10),
                             null, null, null, null, null, null, null, null));
                 }
 
                 if (day == 25) {
-                    data.add(new HijriEvent(this, getString2(R.string.shaw25),
+                    data.add(new HijriEvent(this, getStringRes(R.string.shaw25),
                             null,
-                            getString2(R.string.imam6Name),
-                            getString2(R.string.imam6Title),
-                            getString2(R.string.imam6Agnomen),
-                            getString2(R.string.imam6FName),
-                            getString2(R.string.imam6MName),
-                            getString2(R.string.imam6Birth),
-                            getString2(R.string.imam6Death)));
+                            getStringRes(R.string.imam6Name),
+                            getStringRes(R.string.imam6Title),
+                            getStringRes(R.string.imam6Agnomen),
+                            getStringRes(R.string.imam6FName),
+                            getStringRes(R.string.imam6MName),
+                            getStringRes(R.string.imam6Birth),
+                            getStringRes(R.string.imam6Death)));
                 }
                 break;
             case 11:
                 if (day == 11) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhu11),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhu11),
                             null,
-                            getString2(R.string.ali),
-                            getString2(R.string.imam8Title),
-                            getString2(R.string.imam8Agnomen),
-                            getString2(R.string.imam8FName),
-                            getString2(R.string.imam8MName),
-                            getString2(R.string.imam8Birth),
-                            getString2(R.string.imam8Death)));
+                            getStringRes(R.string.ali),
+                            getStringRes(R.string.imam8Title),
+                            getStringRes(R.string.imam8Agnomen),
+                            getStringRes(R.string.imam8FName),
+                            getStringRes(R.string.imam8MName),
+                            getStringRes(R.string.imam8Birth),
+                            getStringRes(R.string.imam8Death)));
                 }
 
                 if (day == 25) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhu25),
-                            getString2(R.string.dhu25info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhu25),
+                            getStringRes(R.string.dhu25info), null, null, null,
                             null, null, null, null));
                 }
 
                 if (day == 29) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhu29),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhu29),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.imam9Title),
-                            getString2(R.string.imam9Agnomen),
-                            getString2(R.string.imam9FName),
-                            getString2(R.string.imam9MName),
-                            getString2(R.string.imam9Birth),
-                            getString2(R.string.imam9Death)));
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.imam9Title),
+                            getStringRes(R.string.imam9Agnomen),
+                            getStringRes(R.string.imam9FName),
+                            getStringRes(R.string.imam9MName),
+                            getStringRes(R.string.imam9Birth),
+                            getStringRes(R.string.imam9Death)));
                 }
                 break;
             case 12:
                 if (day == 1) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh1),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh1),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 7) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh7),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh7),
                             null,
-                            getString2(R.string.mhd),
-                            getString2(R.string.imam5Title),
-                            getString2(R.string.imam5Agnomen),
-                            getString2(R.string.imam5FName),
-                            getString2(R.string.imam5MName),
-                            getString2(R.string.imam5Birth),
-                            getString2(R.string.imam5Death)));
+                            getStringRes(R.string.mhd),
+                            getStringRes(R.string.imam5Title),
+                            getStringRes(R.string.imam5Agnomen),
+                            getStringRes(R.string.imam5FName),
+                            getStringRes(R.string.imam5MName),
+                            getStringRes(R.string.imam5Birth),
+                            getStringRes(R.string.imam5Death)));
                 }
 
                 if (day == 9) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh9),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh9),
                             null, null, null, null, null, null, null, null));
                 }
 
                 if (day == 10) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh10),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh10),
                             null, null, null, null, null, null, null, null));
                 }
                 if (day == 16) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh16),
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh16),
                             null,
-                            getString2(R.string.z),
-                            getString2(R.string.zTitle),
-                            getString2(R.string.zAgnomen),
-                            getString2(R.string.infFName),
-                            getString2(R.string.infMName),
-                            getString2(R.string.zBirth),
-                            getString2(R.string.zDeath)));
+                            getStringRes(R.string.z),
+                            getStringRes(R.string.zTitle),
+                            getStringRes(R.string.zAgnomen),
+                            getStringRes(R.string.infFName),
+                            getStringRes(R.string.infMName),
+                            getStringRes(R.string.zBirth),
+                            getStringRes(R.string.zDeath)));
                 }
                 if (day == 18) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh18),
-                            getString2(R.string.dhuh18info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh18),
+                            getStringRes(R.string.dhuh18info), null, null, null,
                             null, null, null, null));
                 }
                 if (day == 24) {
-                    data.add(new HijriEvent(this, getString2(R.string.dhuh24),
-                            getString2(R.string.dhuh24info), null, null, null,
+                    data.add(new HijriEvent(this, getStringRes(R.string.dhuh24),
+                            getStringRes(R.string.dhuh24info), null, null, null,
                             null, null, null, null));
                 }
                 break;
@@ -731,7 +731,7 @@ public class HijriEventsFragment extends Fragment {
     }
 
     /**
-     * Stores the context used by getString2. onCreateView and getEvents both call this before any
+     * Stores the context used by getStringRes. onCreateView and getEvents both call this before any
      * lookup, so the last context passed in wins.
      */
     public void setContext(final Context mContext) {
@@ -739,7 +739,7 @@ public class HijriEventsFragment extends Fragment {
     }
 
     /**
-     * Returns null until setContext has been called. getString2 would then throw a
+     * Returns null until setContext has been called. getStringRes would then throw a
      * NullPointerException.
      */
     public Context getEventsContext() {
