@@ -79,8 +79,7 @@ public class HijriEventsFragment extends Fragment {
         // loop below does nothing.
         data.addAll(getEvents(context, month, day));
         for (int j = 0; j < data.size(); j++) {
-            // The cast is needed because getEvents returns a raw ArrayList.
-            final HijriEvent event = (HijriEvent) data.get(j);
+            final HijriEvent event = data.get(j);
             // The order must match the headings array, because row i pairs headings[i] with
             // vals[i].
             String vals[] = {event.name, event.title, event.agnomen, event.fatherName, event.motherName, event.birth,
