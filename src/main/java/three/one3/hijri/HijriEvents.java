@@ -89,14 +89,13 @@ public class HijriEvents extends AppCompatActivity {
 		// The info line stays hidden unless some event supplies eventinfo.
 		eventinf.setVisibility(View.GONE);
 		
-		String datechar1 = date_string;
 		
 		
 		// A run of dots counts as one separator, so "a..b.c" gives three fields. At least seven
 		// fields are needed: fewer throws ArrayIndexOutOfBoundsException, and a non-numeric field
 		// throws NumberFormatException. A missing extra arrives as null and throws
 		// NullPointerException here.
-		String[] split_date1 = datechar1.split("[.]+");
+		String[] split_date1 = date_string.split("[.]+");
 		
 		// Fields 3, 5 and 6 are read as day, month and year.
 		day = Integer.parseInt(split_date1[3]);
@@ -246,8 +245,7 @@ public class HijriEvents extends AppCompatActivity {
 		// Replaces this object's stored context as a side effect. m and d are the Hijri month and
 		// day, in that order.
 		setContext(context);
-			final ArrayList<Event> event = new ArrayList<>();
-			return event;
+			return new ArrayList<>();
 		
 	}
 	
