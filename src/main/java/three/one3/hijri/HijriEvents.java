@@ -95,23 +95,23 @@ public class HijriEvents extends AppCompatActivity {
 		// fields are needed: fewer throws ArrayIndexOutOfBoundsException, and a non-numeric field
 		// throws NumberFormatException. A missing extra arrives as null and throws
 		// NullPointerException here.
-		String[] split_date1 = date_string.split("[.]+");
+		String[] dateParts = date_string.split("[.]+");
 		
 		// Fields 3, 5 and 6 are read as day, month and year.
-		day = Integer.parseInt(split_date1[3]);
-		month = Integer.parseInt(split_date1[5]);
-		year = Integer.parseInt(split_date1[6]);
-		final ArrayList<Event> eventist = new ArrayList<>();
+		day = Integer.parseInt(dateParts[3]);
+		month = Integer.parseInt(dateParts[5]);
+		year = Integer.parseInt(dateParts[6]);
+		final ArrayList<Event> eventList = new ArrayList<>();
 		// With no events the loop never runs, so both text views keep their layout contents and
 		// the info line stays hidden.
-		eventist.addAll(eventDetails(_context, month, day));
+		eventList.addAll(eventDetails(_context, month, day));
 		
 			
-			for (int i = 0; i < eventist.size(); i++) {
+			for (int i = 0; i < eventList.size(); i++) {
 				// Each index r pairs with title_name[r] in the row loop below. The eventHeading
 				// array must have at most seven entries, or adapter[r] throws.
 				final String[] adapter = new String[7];
-				final Event event = eventist.get(i);
+				final Event event = eventList.get(i);
 				adapter[0] = event.name;
 				adapter[1] = event.title;
 				adapter[2] = event.agnomen;
