@@ -218,26 +218,26 @@ public class HijriConverterFragment extends Fragment implements OnClickListener
 	    dayWeekText.setText(weekdayNames[intDayWeek-1]);
 	}
 	  
-	void updateDayWheel(WheelView year1, WheelView month1, WheelView day1) {
+	void updateDayWheel(WheelView year, WheelView month, WheelView day) {
 		Calendar calendar = Calendar.getInstance();
 		// Start from the first day so that changing the month does not roll over
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
-		calendar.set(Calendar.YEAR, year1.getCurrentItem());
-		calendar.set(Calendar.MONTH, month1.getCurrentItem());
+		calendar.set(Calendar.YEAR, year.getCurrentItem());
+		calendar.set(Calendar.MONTH, month.getCurrentItem());
 	    int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);	    
 		wheelAdapter = new WheelNumberAdapter(this, getActivity().getApplicationContext(), 1, maxDays, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)-1);
-		day1.setViewAdapter(wheelAdapter);
+		day.setViewAdapter(wheelAdapter);
 	    // The current day is clamped to the new month's length. Day index 30 (the 31st) on a
 	    // 30-day month becomes index 29.
-	    int curDay = Math.min(maxDays, day1.getCurrentItem() + 1);
-	    day1.setCurrentItem(curDay - 1, true);
-	    year1.setCurrentItem(calendar.get(Calendar.YEAR));
+	    int curDay = Math.min(maxDays, day.getCurrentItem() + 1);
+	    day.setCurrentItem(curDay - 1, true);
+	    year.setCurrentItem(calendar.get(Calendar.YEAR));
 	 }
 	 
-	  void updateResultText(WheelView year1, WheelView month1, WheelView day1) {
+	  void updateResultText(WheelView year, WheelView month, WheelView day) {
 		  // Wheel indices are 0-based, so day and Hijri month get +1, while the year index is used
 		  // as the year.
-		  gregorianText.setText((day1.getCurrentItem()+1)+" "+converter.getHijriMonthName(month1.getCurrentItem()+1)+" "+year1.getCurrentItem());
+		  gregorianText.setText((day.getCurrentItem()+1)+" "+converter.getHijriMonthName(month.getCurrentItem()+1)+" "+year.getCurrentItem());
 	  }
 	  
 	  protected void configureAdapter(AbstractWheelTextAdapter adapter) {
