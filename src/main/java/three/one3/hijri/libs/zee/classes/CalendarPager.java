@@ -121,7 +121,7 @@ public class CalendarPager extends Fragment {
 					adjustDays)) {
 				// Month is 1-based and the names array is 0-based.
 				final String monthName = monthNames[month - 1];
-				final String isEvent = formatDate(year, monthName,
+				final String eventDate = formatDate(year, monthName,
 						notificationDay, hijriDate[0],
 						hijriCalendar.monthName(hijriMonth), hijriMonth,
 						hijriYear);
@@ -129,7 +129,7 @@ public class CalendarPager extends Fragment {
 				// The alarm is set for today at the chosen time, even when the event is tomorrow.
 				// Calendar months are 0-based, hence month - 1.
 				AlarmService.scheduleAlarm(appContext, year, month - 1, day,
-						notificationHour, notificationMinute, isEvent);
+						notificationHour, notificationMinute, eventDate);
 			}
 
 		}

@@ -60,10 +60,10 @@ public class MenuActivity extends SherlockActivity {
 		// CLEAR_TOP with SINGLE_TOP brings back an existing Hijri instance and drops the
 		// activities above it, instead of stacking a new copy.
 		case android.R.id.home:
-			final Intent h = new Intent(this, Hijri.class);
-			h.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+			final Intent homeIntent = new Intent(this, Hijri.class);
+			homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			startActivity(h);
+			startActivity(homeIntent);
 			break;
 		// Unhandled items go to the superclass, and its result is returned.
 		default:
