@@ -10,7 +10,7 @@ import kotlin.math.floor
  * array result is ordered [day, month, year], with the month 1-based.
  */
 class HijriAdapter(context: Context) {
-    var gb: Array<String>
+    var dayKinds: Array<String>
     var gmonths: Array<String> = context.resources.getStringArray(R.array.months)
     var hmonths: Array<String> = context.resources.getStringArray(R.array.hijriMonths)
     var hmonthsShort: Array<String> = context.resources.getStringArray(R.array.hijriMonthsShort)
@@ -21,7 +21,7 @@ class HijriAdapter(context: Context) {
     private var hdate: IntArray = intArrayOf(0, 0, 0, 0)
 
     init {
-        gb = context.resources.getStringArray(R.array.event_day)
+        dayKinds = context.resources.getStringArray(R.array.event_day)
     }
 
     /**
@@ -122,11 +122,11 @@ class HijriAdapter(context: Context) {
      */
     fun isToString(y: Int, m: Int, d: Int, diff: Int): Array<String> {
         val hdate: IntArray = chrToIsl(y, m, d, diff)
-        var strg: Array<String> = Array(3) { "" }
-        strg[0] = hdate[0].toString()
-        strg[1] = hmonths[hdate[1] - 1]
-        strg[2] = hdate[2].toString()
-        return strg
+        var parts: Array<String> = Array(3) { "" }
+        parts[0] = hdate[0].toString()
+        parts[1] = hmonths[hdate[1] - 1]
+        parts[2] = hdate[2].toString()
+        return parts
     }
 
     /**
@@ -135,12 +135,12 @@ class HijriAdapter(context: Context) {
     fun chrToString(y: Int, m: Int, d: Int, diff: Int): Array<String> {
         val hdate: IntArray = islToChr(y, m, d, diff)
 
-        var strg: Array<String> = Array(3) { "" }
-        strg[0] = hdate[0].toString()
-        strg[1] = gmonths[hdate[1] - 1]
-        strg[2] = hdate[2].toString()
+        var parts: Array<String> = Array(3) { "" }
+        parts[0] = hdate[0].toString()
+        parts[1] = gmonths[hdate[1] - 1]
+        parts[2] = hdate[2].toString()
 
-        return strg
+        return parts
     }
 
     /**
@@ -253,148 +253,148 @@ class HijriAdapter(context: Context) {
     /* Returns the day label for the given month and day, or an empty string */
     fun getDay(m: Int, d: Int): String {
         // Branches are tested in order and the first list containing d wins, e.g. month 5 day 5
-        // yields gb[0], not gb[3]; gb needs at least five entries.
+        // yields dayKinds[0], not dayKinds[3]; dayKinds needs at least five entries.
         when (m) {
             1 -> if (listOf(1, 7, 10, 11, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else if (listOf(14, 22).contains(d)) {
-                return gb[4]
+                return dayKinds[4]
             } else {
                 return ""
             }
 
             2 -> if (listOf(23, 26, 27, 29, 30, 22).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (d == 7) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(13, 17, 20, 28).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else if (listOf(1, 6, 10).contains(d)) {
-                return gb[4]
+                return dayKinds[4]
             } else {
                 return ""
             }
 
             3 -> if (listOf(9, 14, 17).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 4, 15, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (d == 20) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(3, 5, 13, 16, 21, 24, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else if (listOf(8, 10, 26).contains(d)) {
-                return gb[4]
+                return dayKinds[4]
             } else {
                 return ""
             }
 
             4 -> if (listOf(8).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 4, 9, 14, 15, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(3, 5, 13, 16, 21, 24, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
 
             5 -> if (listOf(5, 13, 15).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 9, 14, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(3, 5, 16, 21, 24, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else if (d == 10) {
-                return gb[4]
+                return dayKinds[4]
             } else {
                 return ""
             }
 
             6 -> if (listOf(3, 20).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 4, 9, 10, 14, 15, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (d == 17) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(5, 13, 16, 21, 24, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
 
             7 -> if (listOf(1, 3, 5, 10, 13, 15, 22, 25, 27, 28).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(2, 4, 9, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(16, 21, 23, 28).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
 
             8 -> if (listOf(1, 3, 4, 5, 7, 11, 15).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(2, 6).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(13, 14, 16, 21, 24, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
 
             9 -> if (listOf(10, 15, 19, 21, 23).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 4, 9, 17, 18, 22).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(3, 5, 13, 16, 24, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else if (d == 20) {
-                return gb[4]
+                return dayKinds[4]
             } else {
                 return ""
             }
 
             10 -> if (listOf(1, 8, 10, 25).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 4, 9, 10, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(3, 5, 13, 16, 21, 24).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
 
             11 -> if (listOf(11, 25, 29).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(1, 2, 4, 9, 10, 14, 15, 18, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(3, 5, 13, 16, 21, 24).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
 
             12 -> if (listOf(1, 7, 9, 10, 16, 18, 24).contains(d)) {
-                return gb[0]
+                return dayKinds[0]
             } else if (listOf(2, 4, 14, 19).contains(d)) {
-                return gb[1]
+                return dayKinds[1]
             } else if (listOf(17, 20).contains(d)) {
-                return gb[2]
+                return dayKinds[2]
             } else if (listOf(3, 5, 13, 21, 25).contains(d)) {
-                return gb[3]
+                return dayKinds[3]
             } else {
                 return ""
             }
