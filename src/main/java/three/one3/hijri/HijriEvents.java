@@ -109,16 +109,16 @@ public class HijriEvents extends AppCompatActivity {
 			
 			for (int i = 0; i < eventList.size(); i++) {
 				// Each index r pairs with title_name[r] in the row loop below. The eventHeading
-				// array must have at most seven entries, or adapter[r] throws.
-				final String[] adapter = new String[7];
+				// array must have at most seven entries, or personDetails[r] throws.
+				final String[] personDetails = new String[7];
 				final Event event = eventList.get(i);
-				adapter[0] = event.name;
-				adapter[1] = event.title;
-				adapter[2] = event.agnomen;
-				adapter[3] = event.father_name;
-				adapter[4] = event.mother_name;
-				adapter[5] = event.birth;
-				adapter[6] = event.death;
+				personDetails[0] = event.name;
+				personDetails[1] = event.title;
+				personDetails[2] = event.agnomen;
+				personDetails[3] = event.father_name;
+				personDetails[4] = event.mother_name;
+				personDetails[5] = event.birth;
+				personDetails[6] = event.death;
 				
 				// Every event writes to the same two views, so after the loop they show the last
 				// event's details. The eventinfo of an earlier event stays shown if a later event
@@ -140,7 +140,7 @@ public class HijriEvents extends AppCompatActivity {
 						HijriTextView eventname = new HijriTextView(this);
 						HijriTextView eventdetail = new HijriTextView(this);
 						createView(row, eventname, title_name[r], 1);
-						createView(row, eventdetail, adapter[r], 2);
+						createView(row, eventdetail, personDetails[r], 2);
 						tbl.addView(row);
 					}
 					// The divider closes the block of rows for each named event.
