@@ -110,8 +110,8 @@ class ReadUserEventsFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
 
         val color: Int get() = mColor
 
-        private fun setColor(w: Int) {
-            mColor = w
+        private fun setColor(color: Int) {
+            mColor = color
         }
     }
 
@@ -182,7 +182,7 @@ class ReadUserEventsFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     }
 
     //Following three methods require implementing LoaderManager.LoaderCallbacks<Cursor>
-    override fun onCreateLoader(arg0: Int, arg1: Bundle?): Loader<Cursor> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
         // Builds the same selection as hasUserEvents, using the date read from the arguments.
         var repetitionFlag = 2
         val selectionArgs = arrayOf(
@@ -221,7 +221,7 @@ class ReadUserEventsFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
         dataAdapter.swapCursor(data)
     }
 
-    override fun onLoaderReset(arg0: Loader<Cursor>) {
+    override fun onLoaderReset(loader: Loader<Cursor>) {
         // Drops the adapter's reference before the loader closes the cursor.
         dataAdapter.swapCursor(null)
     }

@@ -59,11 +59,10 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
         val appBarConfiguration = AppBarConfiguration.Builder(
             R.id.navigation_userevents
         ).build()
-        val navHostFragment = Navigation.findNavController(
+        navController = Navigation.findNavController(
             this,
             R.id.userevents_nav_host_fragment
         )
-        navController = navHostFragment
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -140,15 +139,15 @@ class UserEventsActivity : AppCompatActivity(), HasAndroidInjector, RestoreUserE
             SharedPreferencesHelper.getHijriAdjustPreference(
                 this
             ).toInt()
-        val mHijriCalco: HijriAdapter = HijriAdapter(this)
+        val hijriAdapter: HijriAdapter = HijriAdapter(this)
 
         //Calculate the hijri date
-        val hijri = mHijriCalco.chrToIsl(year, month, day, adjust)
+        val hijri = hijriAdapter.chrToIsl(year, month, day, adjust)
         // Returns eight dot-separated fields: day, Gregorian month name, year, hijri[0], name of
         // hijri[1], hijri[1], hijri[2], numeric Gregorian month.
-        return (day.toString() + "." + mHijriCalco.getMonthForInt(month)
+        return (day.toString() + "." + hijriAdapter.getMonthForInt(month)
                 + "." + year + "." + hijri[0] + "."
-                + mHijriCalco.getHijriMonthName(hijri[1])
+                + hijriAdapter.getHijriMonthName(hijri[1])
                 + "." + hijri[1] + "." + hijri[2] + "."
                 + month)
     }
