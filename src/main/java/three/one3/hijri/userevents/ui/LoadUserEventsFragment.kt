@@ -63,8 +63,8 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         var FILENAME = "sc_backup"
     }
 
-    private var hijri_date = IntArray(4)
-    private var date_value = 0
+    private var hijriDate = IntArray(4)
+    private var adjust = 0
     private var database: EventsDatabaseHelper? = null
     private var sharedPrefs: SharedPreferences? = null
 
@@ -193,8 +193,8 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
 
             if (columnIndex == descCol) {
                 val descText = view as HijriTextView
-                val date = cursor.getString(cursor.getColumnIndex("description"))
-                descText.text = date
+                val description = cursor.getString(cursor.getColumnIndex("description"))
+                descText.text = description
                 return@ViewBinder true
             }
             // Any other column gets the adapter's default binding.
@@ -217,15 +217,14 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
             AdapterView.OnItemClickListener { _, _, position, id ->
                 // A tap only opens the row: undo the check that multiple choice mode gave it.
                 listView!!.setItemChecked(position, !listView!!.isItemChecked(position))
-                val navController = activity?.let { it1 -> Navigation.findNavController(it1, R.id.userevents_nav_host_fragment) }
+                val navController = activity?.let { Navigation.findNavController(it, R.id.userevents_nav_host_fragment) }
                 // The id passed here is the row's "_id", because the cursor adapter takes item ids
                 // from that column. The resulting URI is CONTENT_URI/<id>.
                 val uri = Uri.parse(UserEventsContentProvider.CONTENT_URI.toString() + "/" + id)
-                val editorEditText = uri.toString()
-                val bundle2 = Bundle()
-                bundle2.putString("eventsUri", editorEditText)
-                bundle2.putString("key", KEY_VALUE)
-                navController?.navigate(R.id.navigation_insertevents, bundle2)
+                val bundle = Bundle()
+                bundle.putString("eventsUri", uri.toString())
+                bundle.putString("key", KEY_VALUE)
+                navController?.navigate(R.id.navigation_insertevents, bundle)
             }
         listView!!.onItemLongClickListener =
             AdapterView.OnItemLongClickListener { _, _, itemPosition, _ ->
@@ -294,8 +293,8 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
                 // checkedItemIds only returns ids when the adapter has stable ids, which cursor
                 // adapters report.
                 val checked = listView!!.checkedItemIds
-                for (i in checked) {
-                    val uri = Uri.parse(UserEventsContentProvider.CONTENT_URI.toString() + "/" + i)
+                for (id in checked) {
+                    val uri = Uri.parse(UserEventsContentProvider.CONTENT_URI.toString() + "/" + id)
                     contentResolver!!.delete(uri, null, null)
                 }
                 // The list is queried again right away so the deleted rows vanish without waiting
@@ -324,15 +323,15 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         val todayChr = cal[Calendar.DAY_OF_MONTH]
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val context = context ?: requireContext()
-        val dateValue = SharedPreferencesHelper.getHijriAdjustPreference(context)
+        val adjustPreference = SharedPreferencesHelper.getHijriAdjustPreference(context)
         // The stored adjustment is passed to chrToIsl as an Int.
-        date_value = dateValue.toInt()
+        adjust = adjustPreference.toInt()
         val islAdapter = HijriAdapter(context)
-        hijri_date = islAdapter.chrToIsl(year, month, todayChr, date_value)
+        hijriDate = islAdapter.chrToIsl(year, month, todayChr, adjust)
         // Produces eight dot-separated fields in this order: day, Gregorian month name, year,
-        // hijri_date[0], the Hijri month name for hijri_date[1], hijri_date[1], hijri_date[2], and
+        // hijriDate[0], the Hijri month name for hijriDate[1], hijriDate[1], hijriDate[2], and
         // the numeric Gregorian month.
-        return todayChr.toString() + "." + islAdapter.getMonthForInt(month) + "." + year + "." + hijri_date[0] + "." + islAdapter.getHijriMonthName(hijri_date[1]) + "." + hijri_date[1] + "." + hijri_date[2] + "." + month
+        return todayChr.toString() + "." + islAdapter.getMonthForInt(month) + "." + year + "." + hijriDate[0] + "." + islAdapter.getHijriMonthName(hijriDate[1]) + "." + hijriDate[1] + "." + hijriDate[2] + "." + month
     }
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
@@ -441,11 +440,10 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
      */
     override fun onComplete(value : String ) {
         // First Delete all previous data
-        if(doDBCheck()) {
-            val editorEventKey = value
+        if(tryDeleteAllRows()) {
             val bundle = Bundle()
             // The insert events screen receives the restored value under "restoredData".
-            bundle.putString("restoredData", editorEventKey)
+            bundle.putString("restoredData", value)
             val navController = view?.let { Navigation.findNavController(it) }
             navController?.navigate(R.id.navigation_insertevents, bundle)
         }
@@ -464,7 +462,7 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         db.close()
     }
 
-    private fun doDBCheck(): Boolean {
+    private fun tryDeleteAllRows(): Boolean {
         var queryWorked = true
         try {
             deleteAllRows()
