@@ -69,7 +69,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
     /**
      * Yellow is the color until a stored row or the color dialog replaces it.
      */
-    private var warna = Color.YELLOW
+    private var selectedColor = Color.YELLOW
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentInserteventsBinding.inflate(inflater, container, false)
@@ -93,7 +93,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
 
         hmonths = resources.getStringArray(R.array.hijriMonths)
 
-        binding.colorPicker.setBackgroundColor(warna)
+        binding.colorPicker.setBackgroundColor(selectedColor)
         binding.colorPicker.setOnClickListener(this)
 
         Log.d("PickerDebug", "dateString: $dateString")
@@ -102,10 +102,10 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             // The date string is split on dots and needs at least seven fields. Day, month and
             // year come from fields 3, 5 and 6. For example "a.b.c.14.x.9.1445" gives day 14,
             // month 9 and year 1445.
-            val tempy = it.split("[.]".toRegex()).toTypedArray()
-            val day = tempy[3].toInt()
-            val month = tempy[5].toInt()
-            val year = tempy[6].toInt()
+            val dateParts = it.split("[.]".toRegex()).toTypedArray()
+            val day = dateParts[3].toInt()
+            val month = dateParts[5].toInt()
+            val year = dateParts[6].toInt()
             setPickerDay(binding.pickerDay, day)
             // The month is stored 1-based, but the picker is 0-based because it indexes hmonths.
             // Month 9 therefore selects hmonths[8].
@@ -210,8 +210,8 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
                 setPickerMonth(binding.pickerMonth, cursor.getInt(cursor.getColumnIndexOrThrow("month")) - 1)
                 setPickerYear(binding.pickerYear, cursor.getInt(cursor.getColumnIndexOrThrow("year")))
 
-                warna = cursor.getInt(cursor.getColumnIndexOrThrow("color"))
-                binding.colorPicker.setBackgroundColor(warna)
+                selectedColor = cursor.getInt(cursor.getColumnIndexOrThrow("color"))
+                binding.colorPicker.setBackgroundColor(selectedColor)
             }
         }
     }
@@ -234,7 +234,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         // The month is converted back to the 1-based value used in storage.
         val month = (binding.pickerMonth.value + 1).toString()
         val year = binding.pickerYear.value.toString()
-        val color = warna.toString()
+        val color = selectedColor.toString()
 
         requireContext().let {
             saveToDB(
@@ -306,13 +306,13 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         if (v == binding.colorPicker) {
             AmbilWarnaDialog(
                 requireContext(),
-                warna,
+                selectedColor,
                 object : AmbilWarnaDialog.OnAmbilWarnaListener {
                     override fun onCancel(dialog: AmbilWarnaDialog) {}
 
                     override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
-                        warna = color
-                        binding.colorPicker.setBackgroundColor(warna)
+                        selectedColor = color
+                        binding.colorPicker.setBackgroundColor(selectedColor)
                     }
                 }).show()
         }

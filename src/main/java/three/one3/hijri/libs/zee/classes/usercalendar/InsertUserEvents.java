@@ -57,12 +57,12 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
     static String DATE_KEY = "date_string";
 
 
-    private HijriButton picker;
+    private HijriButton colorPicker;
     private NumberPicker.OnValueChangeListener changedlistener;
     private NumberPicker.OnScrollListener scrolledlistener;
     int wheelItemCount = 12;
     private NumberPicker pickerDay, pickerMonth, pickerYear;
-    int warna = -256;
+    int selectedColor = -256;
 
     private HijriEditText nameField;
     private HijriEditText descField;
@@ -127,9 +127,9 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         pickerYear = binding.pickerYear;
 
         // Ambilwana ColorPicker
-        picker = binding.colorPicker;
-        picker.setBackgroundColor(warna);
-        picker.setOnClickListener(this);
+        colorPicker = binding.colorPicker;
+        colorPicker.setBackgroundColor(selectedColor);
+        colorPicker.setOnClickListener(this);
 
 
 
@@ -137,10 +137,10 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         if (date_string != null) {
             // Split on runs of dots. The string needs at least seven parts: part 3 is the day,
             // part 5 the month (1-based) and part 6 the year.
-            String[] tmp = date_string.split("[.]+");
-            d = Integer.parseInt(tmp[3]);
-            m = Integer.parseInt(tmp[5]);
-            y = Integer.parseInt(tmp[6]);
+            String[] dateParts = date_string.split("[.]+");
+            d = Integer.parseInt(dateParts[3]);
+            m = Integer.parseInt(dateParts[5]);
+            y = Integer.parseInt(dateParts[6]);
 
             // PickerDay
             setPickerDay(pickerDay, d);
@@ -273,7 +273,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
      * Loads one stored event into the form. All columns are read as strings and parsed. Month is
      * stored 1-based and the color as a decimal ARGB int, e.g. "-256" parses back to -256.
      */
-    private void fillData(Uri u) {
+    private void fillData(Uri uri) {
         String[] projection = {
                 "name",
                 "description",
@@ -283,7 +283,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                 "year",
                 "color"
         };
-        Cursor cursor = getContentResolver().query(u, projection, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             if (!cursor.moveToFirst()) { cursor.close(); return; }
 
@@ -319,8 +319,8 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
             // Set color
 
-            warna = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("color")));
-            picker.setBackgroundColor(warna);
+            selectedColor = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("color")));
+            colorPicker.setBackgroundColor(selectedColor);
 
             cursor.close();
         }
@@ -346,7 +346,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                 String.valueOf(pickerDay.getValue()),
                 String.valueOf(pickerMonth.getValue() + 1),
                 String.valueOf(pickerYear.getValue()),
-                String.valueOf(warna),
+                String.valueOf(selectedColor),
                 0);
     }
 
@@ -390,12 +390,12 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
     @Override
     public void onClick(View v) {
-        if (v == picker) {
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, warna, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        if (v == colorPicker) {
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, selectedColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color) {
-                    warna = color;
-                    picker.setBackgroundColor(warna);
+                    selectedColor = color;
+                    colorPicker.setBackgroundColor(selectedColor);
                 }
 
                 @Override
