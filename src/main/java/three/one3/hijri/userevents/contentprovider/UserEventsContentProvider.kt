@@ -85,13 +85,13 @@ class UserEventsContentProvider : ContentProvider() {
                 if (TextUtils.isEmpty(selection)) {
                     sqlDB.delete(
                         EventsTable.TABLE_EVENTS,
-                        EventsTable.COLUMN_ID.toString() + "=" + id,
+                        EventsTable.COLUMN_ID + "=" + id,
                         selectionArgs
                     )
                 } else {
                     sqlDB.delete(
                         EventsTable.TABLE_EVENTS,
-                        EventsTable.COLUMN_ID.toString() + "=" + id + " and (" + selection + ")",
+                        EventsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                         selectionArgs
                     )
                 }
@@ -117,14 +117,14 @@ class UserEventsContentProvider : ContentProvider() {
                     sqlDB.update(
                         EventsTable.TABLE_EVENTS,
                         values,
-                        EventsTable.COLUMN_ID.toString() + "=" + id,
+                        EventsTable.COLUMN_ID + "=" + id,
                         selectionArgs
                     )
                 } else {
                     sqlDB.update(
                         EventsTable.TABLE_EVENTS,
                         values,
-                        EventsTable.COLUMN_ID.toString() + "=" + id + " and (" + selection + ")",
+                        EventsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                         selectionArgs
                     )
                 }

@@ -98,11 +98,11 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // Saved state is read first, and any intent extras then override it, but for a new event
         // the saved Uri of its first save stays. onSaveInstanceState here stores only the event
         // Uri, so after recreation date_string and key come from the intent alone.
-        this.eventsUri = savedInstanceState == null ? null : (Uri) savedInstanceState.getParcelable("vnd.android.cursor.item/event");
+        this.eventsUri = savedInstanceState == null ? null : savedInstanceState.getParcelable("vnd.android.cursor.item/event");
         this.date_string = savedInstanceState == null ? null : savedInstanceState.getString(DATE_KEY);
         this.key = savedInstanceState == null ? null : savedInstanceState.getString(KEY);
         if (extras != null) {
-            Uri uri = (Uri) extras.getParcelable("vnd.android.cursor.item/event");
+            Uri uri = extras.getParcelable("vnd.android.cursor.item/event");
             if (uri != null) this.eventsUri = uri;
             this.date_string = extras.getString(DATE_KEY);
             this.key = extras.getString(KEY);
@@ -447,8 +447,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                             } else if (tag.equals("description")) {
                                 description = readText(parser);
                             } else if (tag.equals("repetition")) {
-                                String tmp = readText(parser);
-                                repetition = Integer.parseInt(tmp);
+                                repetition = Integer.parseInt(readText(parser));
                             } else if (tag.equals("day")) {
                                 day = readText(parser);
                             } else if (tag.equals("month")) {

@@ -40,7 +40,7 @@ public class RestoreFiles extends DialogFragment {
 
 		backupFiles = listBackupFiles(bkupPath);
 
-		backupList = (ListView) restoreDB.findViewById(R.id.listbackupFiles);
+		backupList = restoreDB.findViewById(R.id.listbackupFiles);
 		
 		// The null result is replaced by an empty list because the adapter needs a list to hold.
 		ArrayAdapter<String> adapterList= new ArrayAdapter<String>(context, R.layout.listview_item_rb,R.id.restoreBackUpText , backupFiles != null ? backupFiles : new ArrayList<String>());	
