@@ -47,6 +47,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 import three.one3.hijri.R
 import three.one3.hijri.databinding.FragmentInserteventsBinding
+import three.one3.hijri.libs.zee.classes.usercalendar.BackUpUserData
 import three.one3.hijri.libs.zee.classes.usercalendar.Crypto
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider
 
@@ -87,7 +88,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             it.getString("restoredData")?.takeIf { savedInstanceState == null }?.let { fileName -> getDataFromXML(requireContext(), fileName) }
         }
         // The row that an earlier save of this screen inserted, kept across recreation.
-        savedInstanceState?.getParcelable<Uri>("vnd.android.cursor.item/event")?.let { eventsUri = it }
+        savedInstanceState?.getParcelable<Uri>(UserEventsContentProvider.CONTENT_ITEM_TYPE)?.let { eventsUri = it }
 
         Log.d("PickerDebug", "dateString: $dateString, key: $key")
 
@@ -221,7 +222,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         // Rotation or backgrounding also writes the form to the provider, at once, so that the
         // row's uri is kept below. With an empty name, only the error toast appears.
         getDataAndSave(CoroutineStart.UNDISPATCHED)
-        outState.putParcelable("vnd.android.cursor.item/event", eventsUri)
+        outState.putParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE, eventsUri)
         outState.putString(DATE_KEY, dateString)
         outState.putString(KEY, key)
     }
@@ -405,7 +406,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
 
     private fun readFile(fileName: String): ByteArray {
         // The file is resolved under the "ShiaCalendar/backup" folder in external storage.
-        val path = Environment.getExternalStorageDirectory().toString() + File.separator + "ShiaCalendar/backup"+ File.separator + fileName
+        val path = Environment.getExternalStorageDirectory().toString() + File.separator + BackUpUserData.DATASUBDIRECTORY + File.separator + fileName
         val file = File(path)
         // A missing file reports length 0. Read errors are logged and rethrown, so the import
         // reports them.

@@ -41,6 +41,7 @@ import three.one3.hijri.libs.zee.classes.usercalendar.BackUpUserData
 import three.one3.hijri.settings.helper.SharedPreferencesHelper
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider
 import three.one3.hijri.userevents.helper.EventsDatabaseHelper
+import three.one3.hijri.userevents.model.EventsTable
 import three.one3.hijri.utils.HijriAdapter
 import three.one3.hijri.utils.di.Injectable
 
@@ -457,7 +458,7 @@ class LoadUserEventsFragment : Fragment(), Injectable, LoaderManager.LoaderCallb
         val db = database!!.writableDatabase
         if (db != null) {
             // A null where-clause deletes every row in user_events.
-            db.delete("user_events", null, null)
+            db.delete(EventsTable.TABLE_EVENTS, null, null)
         }
         db.close()
     }

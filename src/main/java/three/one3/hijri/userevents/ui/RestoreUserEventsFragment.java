@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import three.one3.hijri.R;
 import three.one3.hijri.databinding.LayoutRestoredbBinding;
+import three.one3.hijri.libs.zee.classes.usercalendar.BackUpUserData;
 import three.one3.hijri.utils.di.Injectable;
 
 /**
@@ -49,7 +50,7 @@ public class RestoreUserEventsFragment extends DialogFragment implements Injecta
         context = getContext();
         // Fixed backup folder on external storage. If it is missing or unreadable, the list is
         // simply empty.
-        String dir_path = Environment.getExternalStorageDirectory() + File.separator + "ShiaCalendar/backup";
+        String dir_path = Environment.getExternalStorageDirectory() + File.separator + BackUpUserData.DATASUBDIRECTORY;
         filesInFolder = GetFiles(dir_path);
         listView = binding.listbackupFiles;
         // The adapter wraps filesInFolder itself, so the click position below indexes the same

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -62,7 +63,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
     private NumberPicker.OnScrollListener scrolledlistener;
     int wheelItemCount = 12;
     private NumberPicker pickerDay, pickerMonth, pickerYear;
-    int selectedColor = -256;
+    int selectedColor = Color.YELLOW;
 
     private HijriEditText nameField;
     private HijriEditText descField;
@@ -98,11 +99,11 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // Saved state is read first, and any intent extras then override it, but for a new event
         // the saved Uri of its first save stays. onSaveInstanceState here stores only the event
         // Uri, so after recreation date_string and key come from the intent alone.
-        this.eventsUri = savedInstanceState == null ? null : savedInstanceState.getParcelable("vnd.android.cursor.item/event");
+        this.eventsUri = savedInstanceState == null ? null : savedInstanceState.getParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE);
         this.date_string = savedInstanceState == null ? null : savedInstanceState.getString(DATE_KEY);
         this.key = savedInstanceState == null ? null : savedInstanceState.getString(KEY);
         if (extras != null) {
-            Uri uri = extras.getParcelable("vnd.android.cursor.item/event");
+            Uri uri = extras.getParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE);
             if (uri != null) this.eventsUri = uri;
             this.date_string = extras.getString(DATE_KEY);
             this.key = extras.getString(KEY);
@@ -334,7 +335,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // that Uri into outState makes the recreated activity update the same row instead of
         // inserting a duplicate.
         getDataAndSave();
-        outState.putParcelable("vnd.android.cursor.item/event", eventsUri);
+        outState.putParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE, eventsUri);
     }
 
     // Save the values of the overlaying activity to db
@@ -499,7 +500,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // Reads backup/<sourceName> under the external storage ShiaCalendar folder. A missing or
         // unreadable file throws, after its stack trace is printed.
         File f = new File(Environment.getExternalStorageDirectory() +
-                File.separator + "ShiaCalendar/backup" +
+                File.separator + BackUpUserData.DATASUBDIRECTORY +
                 File.separator + sourceName);
         byte[] b = new byte[(int) f.length()];
         try {

@@ -36,7 +36,7 @@ public class RestoreFiles extends DialogFragment {
 		final FragmentActivity curActivity = this.getActivity();
 		// existing backups are listed; if there are none the list stays empty.
 		// The item listener handles picking a backup to restore as the user calendar.
-		String bkupPath = Environment.getExternalStorageDirectory() + File.separator + "ShiaCalendar/backup";
+		String bkupPath = Environment.getExternalStorageDirectory() + File.separator + BackUpUserData.DATASUBDIRECTORY;
 
 		backupFiles = listBackupFiles(bkupPath);
 
