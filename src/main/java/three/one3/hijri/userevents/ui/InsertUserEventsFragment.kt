@@ -47,6 +47,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 import three.one3.hijri.R
 import three.one3.hijri.databinding.FragmentInserteventsBinding
+import three.one3.hijri.libs.zee.classes.usercalendar.BackUpUserData
 import three.one3.hijri.libs.zee.classes.usercalendar.Crypto
 import three.one3.hijri.userevents.contentprovider.UserEventsContentProvider
 
@@ -69,7 +70,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
     /**
      * Yellow is the color until a stored row or the color dialog replaces it.
      */
-    private var warna = Color.YELLOW
+    private var selectedColor = Color.YELLOW
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentInserteventsBinding.inflate(inflater, container, false)
@@ -87,13 +88,13 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             it.getString("restoredData")?.takeIf { savedInstanceState == null }?.let { fileName -> getDataFromXML(requireContext(), fileName) }
         }
         // The row that an earlier save of this screen inserted, kept across recreation.
-        savedInstanceState?.getParcelable<Uri>("vnd.android.cursor.item/event")?.let { eventsUri = it }
+        savedInstanceState?.getParcelable<Uri>(UserEventsContentProvider.CONTENT_ITEM_TYPE)?.let { eventsUri = it }
 
         Log.d("PickerDebug", "dateString: $dateString, key: $key")
 
         hmonths = resources.getStringArray(R.array.hijriMonths)
 
-        binding.colorPicker.setBackgroundColor(warna)
+        binding.colorPicker.setBackgroundColor(selectedColor)
         binding.colorPicker.setOnClickListener(this)
 
         Log.d("PickerDebug", "dateString: $dateString")
@@ -102,10 +103,10 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
             // The date string is split on dots and needs at least seven fields. Day, month and
             // year come from fields 3, 5 and 6. For example "a.b.c.14.x.9.1445" gives day 14,
             // month 9 and year 1445.
-            val tempy = it.split("[.]".toRegex()).toTypedArray()
-            val day = tempy[3].toInt()
-            val month = tempy[5].toInt()
-            val year = tempy[6].toInt()
+            val dateParts = it.split("[.]".toRegex()).toTypedArray()
+            val day = dateParts[3].toInt()
+            val month = dateParts[5].toInt()
+            val year = dateParts[6].toInt()
             setPickerDay(binding.pickerDay, day)
             // The month is stored 1-based, but the picker is 0-based because it indexes hmonths.
             // Month 9 therefore selects hmonths[8].
@@ -210,8 +211,8 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
                 setPickerMonth(binding.pickerMonth, cursor.getInt(cursor.getColumnIndexOrThrow("month")) - 1)
                 setPickerYear(binding.pickerYear, cursor.getInt(cursor.getColumnIndexOrThrow("year")))
 
-                warna = cursor.getInt(cursor.getColumnIndexOrThrow("color"))
-                binding.colorPicker.setBackgroundColor(warna)
+                selectedColor = cursor.getInt(cursor.getColumnIndexOrThrow("color"))
+                binding.colorPicker.setBackgroundColor(selectedColor)
             }
         }
     }
@@ -221,7 +222,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         // Rotation or backgrounding also writes the form to the provider, at once, so that the
         // row's uri is kept below. With an empty name, only the error toast appears.
         getDataAndSave(CoroutineStart.UNDISPATCHED)
-        outState.putParcelable("vnd.android.cursor.item/event", eventsUri)
+        outState.putParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE, eventsUri)
         outState.putString(DATE_KEY, dateString)
         outState.putString(KEY, key)
     }
@@ -234,7 +235,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         // The month is converted back to the 1-based value used in storage.
         val month = (binding.pickerMonth.value + 1).toString()
         val year = binding.pickerYear.value.toString()
-        val color = warna.toString()
+        val color = selectedColor.toString()
 
         requireContext().let {
             saveToDB(
@@ -306,13 +307,13 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
         if (v == binding.colorPicker) {
             AmbilWarnaDialog(
                 requireContext(),
-                warna,
+                selectedColor,
                 object : AmbilWarnaDialog.OnAmbilWarnaListener {
                     override fun onCancel(dialog: AmbilWarnaDialog) {}
 
                     override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
-                        warna = color
-                        binding.colorPicker.setBackgroundColor(warna)
+                        selectedColor = color
+                        binding.colorPicker.setBackgroundColor(selectedColor)
                     }
                 }).show()
         }
@@ -405,7 +406,7 @@ class InsertUserEventsFragment : Fragment(), HasAndroidInjector, View.OnClickLis
 
     private fun readFile(fileName: String): ByteArray {
         // The file is resolved under the "ShiaCalendar/backup" folder in external storage.
-        val path = Environment.getExternalStorageDirectory().toString() + File.separator + "ShiaCalendar/backup"+ File.separator + fileName
+        val path = Environment.getExternalStorageDirectory().toString() + File.separator + BackUpUserData.DATASUBDIRECTORY + File.separator + fileName
         val file = File(path)
         // A missing file reports length 0. Read errors are logged and rethrown, so the import
         // reports them.

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -57,12 +58,12 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
     static String DATE_KEY = "date_string";
 
 
-    private HijriButton picker;
+    private HijriButton colorPicker;
     private NumberPicker.OnValueChangeListener changedlistener;
     private NumberPicker.OnScrollListener scrolledlistener;
     int wheelItemCount = 12;
     private NumberPicker pickerDay, pickerMonth, pickerYear;
-    int warna = -256;
+    int selectedColor = Color.YELLOW;
 
     private HijriEditText nameField;
     private HijriEditText descField;
@@ -98,11 +99,11 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // Saved state is read first, and any intent extras then override it, but for a new event
         // the saved Uri of its first save stays. onSaveInstanceState here stores only the event
         // Uri, so after recreation date_string and key come from the intent alone.
-        this.eventsUri = savedInstanceState == null ? null : (Uri) savedInstanceState.getParcelable("vnd.android.cursor.item/event");
+        this.eventsUri = savedInstanceState == null ? null : savedInstanceState.getParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE);
         this.date_string = savedInstanceState == null ? null : savedInstanceState.getString(DATE_KEY);
         this.key = savedInstanceState == null ? null : savedInstanceState.getString(KEY);
         if (extras != null) {
-            Uri uri = (Uri) extras.getParcelable("vnd.android.cursor.item/event");
+            Uri uri = extras.getParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE);
             if (uri != null) this.eventsUri = uri;
             this.date_string = extras.getString(DATE_KEY);
             this.key = extras.getString(KEY);
@@ -127,9 +128,9 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         pickerYear = binding.pickerYear;
 
         // Ambilwana ColorPicker
-        picker = binding.colorPicker;
-        picker.setBackgroundColor(warna);
-        picker.setOnClickListener(this);
+        colorPicker = binding.colorPicker;
+        colorPicker.setBackgroundColor(selectedColor);
+        colorPicker.setOnClickListener(this);
 
 
 
@@ -137,10 +138,10 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         if (date_string != null) {
             // Split on runs of dots. The string needs at least seven parts: part 3 is the day,
             // part 5 the month (1-based) and part 6 the year.
-            String[] tmp = date_string.split("[.]+");
-            d = Integer.parseInt(tmp[3]);
-            m = Integer.parseInt(tmp[5]);
-            y = Integer.parseInt(tmp[6]);
+            String[] dateParts = date_string.split("[.]+");
+            d = Integer.parseInt(dateParts[3]);
+            m = Integer.parseInt(dateParts[5]);
+            y = Integer.parseInt(dateParts[6]);
 
             // PickerDay
             setPickerDay(pickerDay, d);
@@ -273,7 +274,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
      * Loads one stored event into the form. All columns are read as strings and parsed. Month is
      * stored 1-based and the color as a decimal ARGB int, e.g. "-256" parses back to -256.
      */
-    private void fillData(Uri u) {
+    private void fillData(Uri uri) {
         String[] projection = {
                 "name",
                 "description",
@@ -283,7 +284,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                 "year",
                 "color"
         };
-        Cursor cursor = getContentResolver().query(u, projection, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             if (!cursor.moveToFirst()) { cursor.close(); return; }
 
@@ -319,8 +320,8 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
             // Set color
 
-            warna = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("color")));
-            picker.setBackgroundColor(warna);
+            selectedColor = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("color")));
+            colorPicker.setBackgroundColor(selectedColor);
 
             cursor.close();
         }
@@ -334,7 +335,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // that Uri into outState makes the recreated activity update the same row instead of
         // inserting a duplicate.
         getDataAndSave();
-        outState.putParcelable("vnd.android.cursor.item/event", eventsUri);
+        outState.putParcelable(UserEventsContentProvider.CONTENT_ITEM_TYPE, eventsUri);
     }
 
     // Save the values of the overlaying activity to db
@@ -346,7 +347,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                 String.valueOf(pickerDay.getValue()),
                 String.valueOf(pickerMonth.getValue() + 1),
                 String.valueOf(pickerYear.getValue()),
-                String.valueOf(warna),
+                String.valueOf(selectedColor),
                 0);
     }
 
@@ -390,12 +391,12 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
 
     @Override
     public void onClick(View v) {
-        if (v == picker) {
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, warna, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        if (v == colorPicker) {
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, selectedColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color) {
-                    warna = color;
-                    picker.setBackgroundColor(warna);
+                    selectedColor = color;
+                    colorPicker.setBackgroundColor(selectedColor);
                 }
 
                 @Override
@@ -447,8 +448,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
                             } else if (tag.equals("description")) {
                                 description = readText(parser);
                             } else if (tag.equals("repetition")) {
-                                String tmp = readText(parser);
-                                repetition = Integer.parseInt(tmp);
+                                repetition = Integer.parseInt(readText(parser));
                             } else if (tag.equals("day")) {
                                 day = readText(parser);
                             } else if (tag.equals("month")) {
@@ -500,7 +500,7 @@ public class InsertUserEvents extends AppCompatActivity implements HasAndroidInj
         // Reads backup/<sourceName> under the external storage ShiaCalendar folder. A missing or
         // unreadable file throws, after its stack trace is printed.
         File f = new File(Environment.getExternalStorageDirectory() +
-                File.separator + "ShiaCalendar/backup" +
+                File.separator + BackUpUserData.DATASUBDIRECTORY +
                 File.separator + sourceName);
         byte[] b = new byte[(int) f.length()];
         try {

@@ -36,11 +36,11 @@ public class RestoreFiles extends DialogFragment {
 		final FragmentActivity curActivity = this.getActivity();
 		// existing backups are listed; if there are none the list stays empty.
 		// The item listener handles picking a backup to restore as the user calendar.
-		String bkupPath = Environment.getExternalStorageDirectory() + File.separator + "ShiaCalendar/backup";
+		String bkupPath = Environment.getExternalStorageDirectory() + File.separator + BackUpUserData.DATASUBDIRECTORY;
 
 		backupFiles = listBackupFiles(bkupPath);
 
-		backupList = (ListView) restoreDB.findViewById(R.id.listbackupFiles);
+		backupList = restoreDB.findViewById(R.id.listbackupFiles);
 		
 		// The null result is replaced by an empty list because the adapter needs a list to hold.
 		ArrayAdapter<String> adapterList= new ArrayAdapter<String>(context, R.layout.listview_item_rb,R.id.restoreBackUpText , backupFiles != null ? backupFiles : new ArrayList<String>());	
