@@ -32,26 +32,26 @@ import timber.log.Timber
 
 class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceClickListener {
-    private lateinit var context_: Context
+    private lateinit var preferenceContext: Context
     private var info: PackageInfo? = null
     private var config: Configuration? = null
-    private var color_2 = 0
+    private var widgetBackground = 0
     private var textColor = 0
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences)
-        context_ = preferenceManager.context
+        preferenceContext = preferenceManager.context
         val screen = preferenceManager.preferenceScreen
-        val pm = context_.packageManager
+        val pm = preferenceContext.packageManager
 
         try {
             // If the lookup fails, info stays null.
-            info = pm.getPackageInfo(context_.packageName, 0)
+            info = pm.getPackageInfo(preferenceContext.packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
         val helper = SharedPreferencesHelper
-        textColor = helper.getTextColorPreference(context_)
+        textColor = helper.getTextColorPreference(preferenceContext)
         val colorPicker = findPreference<ColorPickerPreference>("colorPicker")
         // The picker starts at the text colour already stored.
         colorPicker?.defaultColor = textColor
@@ -61,7 +61,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         val count = preferenceScreen.preferenceCount
         for (i in 0 until count) {
             val p = preferenceScreen.getPreference(i)
-            initSummary(context_, p)
+            initSummary(preferenceContext, p)
         }
         setPreferenceScreen(screen)
     }
@@ -82,7 +82,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A null key stops here. A key with no preference on this screen passes null on, which
         // matches no branch but still recreates the activity.
-        updatePreferences(context_, findPreference(key ?: return), true)
+        updatePreferences(preferenceContext, findPreference(key ?: return), true)
     }
 
 
@@ -110,8 +110,8 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
                             // A value that is not an integer throws NumberFormatException, which
                             // the outer catch swallows. 1 selects the dark background, 2 the
                             // translucent colour, and any other number the default.
-                            color_2 = value.toInt()
-                            SharedPreferencesHelper.setColorPreference(context, color_2.toString())
+                            widgetBackground = value.toInt()
+                            SharedPreferencesHelper.setColorPreference(context, widgetBackground.toString())
                             updateWidget(manager, thisWidget)
                         }
 
@@ -238,7 +238,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         // With no widget placed, no provider is created and nothing is updated.
         if (appWidgetIds.isNotEmpty()) {
             val widget = HijriWidget()
-            widget.onUpdate(context_, manager, appWidgetIds)
+            widget.onUpdate(preferenceContext, manager, appWidgetIds)
         }
     }
 }
