@@ -50,8 +50,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        val helper = SharedPreferencesHelper
-        textColor = helper.getTextColorPreference(preferenceContext)
+        textColor = SharedPreferencesHelper.getTextColorPreference(preferenceContext)
         val colorPicker = findPreference<ColorPickerPreference>("colorPicker")
         // The picker starts at the text colour already stored.
         colorPicker?.defaultColor = textColor
@@ -196,10 +195,9 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
      */
     private fun initSummary(c: Context, p: Preference) {
         if (p is PreferenceCategory) {
-            val cat = p as PreferenceCategory
-            val size = cat.preferenceCount
+            val size = p.preferenceCount
             for (i in 0 until size) {
-                val preference = cat.getPreference(i)
+                val preference = p.getPreference(i)
                 initSummary(c, preference)
             }
         } else {
@@ -233,7 +231,6 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     }
 
     private fun updateWidget(manager: AppWidgetManager, thisWidget: ComponentName) {
-        manager.getAppWidgetIds(thisWidget)
         val appWidgetIds = manager.getAppWidgetIds(thisWidget)
         // With no widget placed, no provider is created and nothing is updated.
         if (appWidgetIds.isNotEmpty()) {
