@@ -219,9 +219,9 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     private fun setAppTheme(context: Context, theme: String) {
         SharedPreferencesHelper.setThemePreference(context, theme)
         Log.d("THEME", "Theme: $theme")
-        // The mode is reset to -1 first, so a theme value other than "Dark" or "Light" leaves it
-        // at that reset value.
-        AppCompatDelegate.setDefaultNightMode(-1)
+        // The mode is reset to follow the system first, so a theme value other than "Dark" or
+        // "Light" leaves it at that reset value.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         when(theme) {
             "Dark" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             "Light" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
