@@ -67,10 +67,10 @@ object NotificationScheduler {
                 Log.d("Alarm Received Convn", "Alarm Day => $currentDay Month=> $currentMonth Year => $currentYear")
                 // chrToIsl is given a one-based month and returns day, month and year at indices
                 // 0, 1 and 2.
-                val chrToIsl = adapter.chrToIsl(currentYear, currentMonth + 1, currentDay, dateAdjust)
-                val hijriMonth = chrToIsl[1]
-                val hijriYear = chrToIsl[2]
-                val hijriDay = chrToIsl[0]
+                val hijriDate = adapter.chrToIsl(currentYear, currentMonth + 1, currentDay, dateAdjust)
+                val hijriMonth = hijriDate[1]
+                val hijriYear = hijriDate[2]
+                val hijriDay = hijriDate[0]
                 Log.d("Alarm Received Convn", "Alarm HDay => $hijriDay HMonth=> $hijriMonth HYear => $hijriYear")
 
                 // Check if it's an Alarm Event
@@ -79,23 +79,23 @@ object NotificationScheduler {
                 Log.d("Alarm Received", "Running alarm => $isEvent")
                 if (isEvent) {
                     Log.d("Alarm Received", "Yes it's an Alarm event $currentDay")
-                    val m = context.resources.getStringArray(R.array.months)
-                    val currentMonthName = m[currentMonth]
+                    val monthNames = context.resources.getStringArray(R.array.months)
+                    val currentMonthName = monthNames[currentMonth]
                     // The day is restored so the alarm rings today, ahead of tomorrow's event,
                     // while the Hijri fields still name the event day.
                     if (notificationPreviousDay == 1)
                         currentDay -= 1
                     val hijriMonthName = adapter.getHijriMonthName(hijriMonth)
                     // The string carries the 12-hour hour; the alarm itself is set with hour24.
-                    val parameter = setParameter(currentYear, currentMonthName, currentDay, hijriDay, hijriMonthName, hijriMonth, hijriYear, hour, minute)
-                    AlarmService.startAlarm(context,currentYear, currentMonth, currentDay, hour24, minute, parameter)
+                    val dateString = buildDateString(currentYear, currentMonthName, currentDay, hijriDay, hijriMonthName, hijriMonth, hijriYear, hour, minute)
+                    AlarmService.startAlarm(context,currentYear, currentMonth, currentDay, hour24, minute, dateString)
                 }
             }
         }
     }
 
     // Function to concatenate values into a dot-separated string
-    private fun setParameter(currentYear: Int, currentMonth: String, currentDay: Int, hijriDay: Int, hijriMonth: String,
+    private fun buildDateString(currentYear: Int, currentMonth: String, currentDay: Int, hijriDay: Int, hijriMonth: String,
                              hijriMonthNumber: Int, hijriYear: Int, hour: Int, minute: Int): String {
         // Order is day, month name, year, Hijri day, Hijri month name, Hijri month number, Hijri
         // year, hour, minute. Notifications splits on dots by position, so no field may contain a

@@ -73,7 +73,7 @@ class Notifications : BroadcastReceiver() {
             notificationManager.createNotificationChannel(channel)
         }
 
-            // Fields follow NotificationScheduler.setParameter; hour and minute at indices 7 and 8
+            // Fields follow NotificationScheduler.buildDateString; hour and minute at indices 7 and 8
             // are not read. Missing or non-numeric fields fall back to 0 or an empty name.
             val subStrings = dateString.split(".")
             // Extract each part
@@ -90,7 +90,7 @@ class Notifications : BroadcastReceiver() {
             Log.d("Notifications", "Notification starting for: Day => $hijriDay & MOnth => $hijriMonth")
 
             // Notification title with the Hijri date
-            val htmlText = context.getString(R.string.date_view_format, hijriDay.toString(), hijriMonthName, hijriYear.toString())
+            val title = context.getString(R.string.date_view_format, hijriDay.toString(), hijriMonthName, hijriYear.toString())
 
             // Create NavDeepLinkBuilder
             val pendingIntent = NavDeepLinkBuilder(context)
@@ -115,7 +115,7 @@ class Notifications : BroadcastReceiver() {
 
             // Create notification
             val notification = builder
-                .setContentTitle(htmlText)
+                .setContentTitle(title)
                 .setContentText(text.toString()) // Enter Event Name
                 .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis())
