@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import java.util.Calendar
+import java.util.Objects
 import javax.inject.Inject
 import three.one3.hijri.calendar.model.CalendarData
 import three.one3.hijri.calendar.repository.PrintCalendar
-import three.one3.hijri.utils.Objekts
 
 class CalendarViewModel @Inject constructor(
     printCalendar: PrintCalendar
@@ -27,9 +27,9 @@ class CalendarViewModel @Inject constructor(
 
     fun setCalendarArgs(iCalendar: Calendar?, dateValue: Int, firstDay: Int){
         val calendarArgs = CalendarArgs(iCalendar, dateValue, firstDay)
-        // Returns early when Objekts.equals reports the args as unchanged, so the calendar data is
+        // Returns early when Objects.equals reports the args as unchanged, so the calendar data is
         // not rebuilt for the same input.
-        if (Objekts.equals(this.calendarArgs.value, calendarArgs)) return
+        if (Objects.equals(this.calendarArgs.value, calendarArgs)) return
 
         this.calendarArgs.value = calendarArgs
     }
