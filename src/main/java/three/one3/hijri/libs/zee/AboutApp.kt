@@ -55,58 +55,58 @@ class AboutApp : AppCompatActivity() {
      * one child, which is the answer string with a null tag.
      */
     private fun setStandardGroups(): MutableList<ExpandListGroup> {
-        val standardGroups = ExpandListGroup().apply {
+        val faq4Group = ExpandListGroup().apply {
             name = getString(R.string.faq4)
-            val list2 = mutableListOf<ExpandListChild>()
+            val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
                 name = getString(R.string.faq4a);
                 tag = null
-                list2.add(this)
+                answers.add(this)
             }
 
-            items = list2
+            items = answers
         }
 
-        val standardGroups2 = ExpandListGroup().apply {
+        val faq1Group = ExpandListGroup().apply {
             name = getString(R.string.faq1)
-            val list = mutableListOf<ExpandListChild>()
+            val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
                 name = getString(R.string.faq1a);
                 tag = null
-                list.add(this)
+                answers.add(this)
             }
 
-            items = list
+            items = answers
         }
-        val standardGroups3 = ExpandListGroup().apply {
+        val faq2Group = ExpandListGroup().apply {
             name = getString(R.string.faq2)
-            val list = mutableListOf<ExpandListChild>()
+            val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
                 name = getString(R.string.faq2a);
                 tag = null
-                list.add(this)
+                answers.add(this)
             }
 
-            items = list
+            items = answers
         }
-        val list: MutableList<ExpandListGroup> = ArrayList()
-        list.add(standardGroups)
-        list.add(standardGroups2)
-        list.add(standardGroups3)
-        val standardGroups4 = ExpandListGroup().apply {
+        val groups: MutableList<ExpandListGroup> = ArrayList()
+        groups.add(faq4Group)
+        groups.add(faq1Group)
+        groups.add(faq2Group)
+        val faq3Group = ExpandListGroup().apply {
             name = getString(R.string.faq3)
-            val list = mutableListOf<ExpandListChild>()
+            val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
                 name = getString(R.string.faq3a);
                 tag = null
-                list.add(this)
+                answers.add(this)
             }
 
-            items = list
+            items = answers
 
         }
-        list.add(standardGroups4)
+        groups.add(faq3Group)
 
-        return list
+        return groups
     }
 }
