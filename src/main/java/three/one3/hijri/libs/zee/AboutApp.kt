@@ -59,7 +59,7 @@ class AboutApp : AppCompatActivity() {
             name = getString(R.string.faq4)
             val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
-                name = getString(R.string.faq4a);
+                name = getString(R.string.faq4a)
                 tag = null
                 answers.add(this)
             }
@@ -71,7 +71,7 @@ class AboutApp : AppCompatActivity() {
             name = getString(R.string.faq1)
             val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
-                name = getString(R.string.faq1a);
+                name = getString(R.string.faq1a)
                 tag = null
                 answers.add(this)
             }
@@ -82,7 +82,7 @@ class AboutApp : AppCompatActivity() {
             name = getString(R.string.faq2)
             val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
-                name = getString(R.string.faq2a);
+                name = getString(R.string.faq2a)
                 tag = null
                 answers.add(this)
             }
@@ -97,7 +97,7 @@ class AboutApp : AppCompatActivity() {
             name = getString(R.string.faq3)
             val answers = mutableListOf<ExpandListChild>()
             ExpandListChild().apply {
-                name = getString(R.string.faq3a);
+                name = getString(R.string.faq3a)
                 tag = null
                 answers.add(this)
             }

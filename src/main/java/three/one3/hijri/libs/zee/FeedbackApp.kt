@@ -24,7 +24,7 @@ class FeedbackApp : AppCompatActivity() {
         setContentView(binding.root)
 
         title = getString(R.string.feedbacktitle)
-        val toolbar = findViewById<View>(R.id.toolbar) as MaterialToolbar
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         onBackPressedDispatcher.addCallback(
@@ -86,7 +86,7 @@ class FeedbackApp : AppCompatActivity() {
             .putExtra(Intent.EXTRA_EMAIL, arrayOf("support@feedback.example"))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, (message))
+            .putExtra(Intent.EXTRA_TEXT, message)
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
