@@ -7,11 +7,11 @@ import android.icu.text.ArabicShapingException;
  */
 public class ArabicShaping {
 
-    public static String shape(String str) {
+    public static String shape(String text) {
         try {
-            return new android.icu.text.ArabicShaping(android.icu.text.ArabicShaping.LETTERS_SHAPE).shape(str);
+            return new android.icu.text.ArabicShaping(android.icu.text.ArabicShaping.LETTERS_SHAPE).shape(text);
         } catch (ArabicShapingException e) {
-            return str;
+            return text;
         }
     }
 }

@@ -26,8 +26,8 @@ public class Circle extends View {
         init();
     }
 
-    public Circle(Context context, AttributeSet attrs, int defStyle, int defStyle2) {
-        super(context, attrs, defStyle, defStyle2);
+    public Circle(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
         init();
     }
 
