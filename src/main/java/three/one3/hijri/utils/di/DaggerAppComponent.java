@@ -354,7 +354,7 @@ public final class DaggerAppComponent {
        * Used in this subcomponent's injector map; it is assigned in initialize before any map is
        * built.
        */
-      private Provider<FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory> calendarPagerSubcomponentFactoryProvider;
+      private Provider<FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory> calendarPagerSubcomponentFactoryProvider;
 
       private Provider<FragmentBuildersModule_ContributeCalendarFragment.CalendarFragmentSubcomponent.Factory> calendarFragmentSubcomponentFactoryProvider;
 
@@ -414,9 +414,9 @@ public final class DaggerAppComponent {
       private void initialize(final Hijri hijri) {
         // Each get() hands out a new, stateless factory bound to this Hijri subcomponent; no
         // factory is cached.
-        this.calendarPagerSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory>() {
+        this.calendarPagerSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory>() {
           @Override
-          public FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory get(
+          public FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory get(
               ) {
             return new CalendarPagerSubcomponentFactory(appComponentImpl, hijriSubcomponentImpl);
           }
@@ -517,7 +517,7 @@ public final class DaggerAppComponent {
        * Fragment factories under Hijri. Each create rejects null and returns a new subcomponent
        * per fragment instance.
        */
-      private static final class CalendarPagerSubcomponentFactory implements FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory {
+      private static final class CalendarPagerSubcomponentFactory implements FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory {
         private final AppComponentImpl appComponentImpl;
 
         private final HijriSubcomponentImpl hijriSubcomponentImpl;
@@ -529,7 +529,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent create(
+        public FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent create(
             CalendarPager pager) {
           // Throws NullPointerException for a null pager before the subcomponent is built.
           Preconditions.checkNotNull(pager);
@@ -764,7 +764,7 @@ public final class DaggerAppComponent {
        * The subcomponent for one CalendarPager. The pager is checked by the factory but not stored
        * here.
        */
-      private static final class CalendarPagerSubcomponentImpl implements FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent {
+      private static final class CalendarPagerSubcomponentImpl implements FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent {
         private final CalendarPagerSubcomponentImpl calendarPagerSubcomponentImpl = this;
 
         private final AppComponentImpl appComponentImpl;
@@ -1066,7 +1066,7 @@ public final class DaggerAppComponent {
        * Separate from the Hijri subcomponent's field of the same name. Each activity subcomponent
        * owns its own fragment factory providers.
        */
-      private Provider<FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory> calendarPagerSubcomponentFactoryProvider;
+      private Provider<FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory> calendarPagerSubcomponentFactoryProvider;
 
       private Provider<FragmentBuildersModule_ContributeCalendarFragment.CalendarFragmentSubcomponent.Factory> calendarFragmentSubcomponentFactoryProvider;
 
@@ -1121,9 +1121,9 @@ public final class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final SettingsActivity activity) {
         // Each get() returns a new factory tied to this subcomponent; none is cached.
-        this.calendarPagerSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory>() {
+        this.calendarPagerSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory>() {
           @Override
-          public FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory get(
+          public FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory get(
               ) {
             return new CalendarPagerSubcomponentFactory(appComponentImpl, settingsActivitySubcomponentImpl);
           }
@@ -1219,7 +1219,7 @@ public final class DaggerAppComponent {
        * Fragment factories under SettingsActivity. Each create rejects null with
        * NullPointerException and returns a new subcomponent.
        */
-      private static final class CalendarPagerSubcomponentFactory implements FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory {
+      private static final class CalendarPagerSubcomponentFactory implements FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory {
         private final AppComponentImpl appComponentImpl;
 
         private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl;
@@ -1231,7 +1231,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent create(
+        public FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent create(
             CalendarPager pager) {
           // Throws NullPointerException for a null pager.
           Preconditions.checkNotNull(pager);
@@ -1438,7 +1438,7 @@ public final class DaggerAppComponent {
       /**
        * The pager is checked by the factory but not stored.
        */
-      private static final class CalendarPagerSubcomponentImpl implements FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent {
+      private static final class CalendarPagerSubcomponentImpl implements FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent {
         private final CalendarPagerSubcomponentImpl calendarPagerSubcomponentImpl = this;
 
         private final AppComponentImpl appComponentImpl;
@@ -1744,7 +1744,7 @@ public final class DaggerAppComponent {
        * Owned by this subcomponent alone, and distinct from the same-named fields in the Hijri and
        * SettingsActivity subcomponents.
        */
-      private Provider<FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory> calendarPagerSubcomponentFactoryProvider;
+      private Provider<FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory> calendarPagerSubcomponentFactoryProvider;
 
       private Provider<FragmentBuildersModule_ContributeCalendarFragment.CalendarFragmentSubcomponent.Factory> calendarFragmentSubcomponentFactoryProvider;
 
@@ -1797,9 +1797,9 @@ public final class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final UserEventsActivity activity) {
         // Each get() returns a new factory tied to this subcomponent; none is cached.
-        this.calendarPagerSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory>() {
+        this.calendarPagerSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory>() {
           @Override
-          public FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory get(
+          public FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory get(
               ) {
             return new CalendarPagerSubcomponentFactory(appComponentImpl, userEventsActivitySubcomponentImpl);
           }
@@ -1894,7 +1894,7 @@ public final class DaggerAppComponent {
        * Fragment factories under UserEventsActivity. Each create rejects null with
        * NullPointerException and returns a new subcomponent.
        */
-      private static final class CalendarPagerSubcomponentFactory implements FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.Factory {
+      private static final class CalendarPagerSubcomponentFactory implements FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.Factory {
         private final AppComponentImpl appComponentImpl;
 
         private final UserEventsActivitySubcomponentImpl userEventsActivitySubcomponentImpl;
@@ -1906,7 +1906,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent create(
+        public FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent create(
             CalendarPager pager) {
           // Throws NullPointerException for a null pager.
           Preconditions.checkNotNull(pager);
@@ -2107,7 +2107,7 @@ public final class DaggerAppComponent {
       /**
        * The pager is checked by the factory but not stored.
        */
-      private static final class CalendarPagerSubcomponentImpl implements FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent {
+      private static final class CalendarPagerSubcomponentImpl implements FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent {
         private final CalendarPagerSubcomponentImpl calendarPagerSubcomponentImpl = this;
 
         private final AppComponentImpl appComponentImpl;

@@ -26,12 +26,8 @@ abstract class FragmentBuildersModule {
     @ContributesAndroidInjector
     abstract fun contributeCalendarFragment(): CalendarFragment
 
-    /**
-     * Method names must stay unique in this module; the suffix keeps this one apart from
-     * contributeCalendarFragment.
-     */
     @ContributesAndroidInjector
-    abstract fun contributeCalendarFragment1(): CalendarPager
+    abstract fun contributeCalendarPager(): CalendarPager
 
     @ContributesAndroidInjector
     abstract fun contributeEventsFragment(): EventsFragment

@@ -10,14 +10,13 @@ import dagger.multibindings.IntoMap;
 import three.one3.hijri.calendar.ui.CalendarPager;
 
 /**
- * Despite the class name, the map key is CalendarPager, and this subcomponent injects
- * CalendarPager.
+ * The map key is CalendarPager, and this subcomponent injects CalendarPager.
  */
 @Module(
-        subcomponents = FragmentBuildersModule_ContributeCalendarFragment1.CalendarPagerSubcomponent.class
+        subcomponents = FragmentBuildersModule_ContributeCalendarPager.CalendarPagerSubcomponent.class
 )
-public abstract class FragmentBuildersModule_ContributeCalendarFragment1 {
-    private FragmentBuildersModule_ContributeCalendarFragment1() {
+public abstract class FragmentBuildersModule_ContributeCalendarPager {
+    private FragmentBuildersModule_ContributeCalendarPager() {
     }
 
     @Binds
