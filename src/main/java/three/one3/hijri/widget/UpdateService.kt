@@ -45,19 +45,19 @@ class UpdateService : Service() {
         val dateTransformer = HijriAdapter(ctx)
         val islamicNow = dateTransformer.chrToIsl(currentYear, currentMonth, todayDay, adjust)
         // The result is read as day, month, year, the reverse of the argument order.
-        val dayOfMonthIu = islamicNow[0]
-        val monthIu = islamicNow[1]
-        val yearIu = islamicNow[2]
+        val hijriDay = islamicNow[0]
+        val hijriMonth = islamicNow[1]
+        val hijriYear = islamicNow[2]
 
         val remoteView = RemoteViews(
             packageName,
             R.layout.widget_layout
         )
 
-        val monthName = dateTransformer.getHijriMonthNameShort(monthIu).uppercase(Locale.getDefault())
-        remoteView.setTextViewText(R.id.hijriDate, dayOfMonthIu.toString())
+        val monthName = dateTransformer.getHijriMonthNameShort(hijriMonth).uppercase(Locale.getDefault())
+        remoteView.setTextViewText(R.id.hijriDate, hijriDay.toString())
         remoteView.setTextViewText(R.id.hijriMonth, Utils.getString(monthName, ctx))
-        remoteView.setTextViewText(R.id.hijriYear, yearIu.toString())
+        remoteView.setTextViewText(R.id.hijriYear, hijriYear.toString())
         // 1 gives the dark drawable, 2 a translucent color resource, any other value the default
         // drawable.
         when (SharedPreferencesHelper.getColorPreference(ctx).toInt()) {
