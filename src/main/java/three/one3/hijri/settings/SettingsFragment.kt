@@ -32,26 +32,25 @@ import timber.log.Timber
 
 class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceClickListener {
-    private lateinit var context_: Context
+    private lateinit var preferenceContext: Context
     private var info: PackageInfo? = null
     private var config: Configuration? = null
-    private var color_2 = 0
+    private var widgetBackground = 0
     private var textColor = 0
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences)
-        context_ = preferenceManager.context
+        preferenceContext = preferenceManager.context
         val screen = preferenceManager.preferenceScreen
-        val pm = context_.packageManager
+        val pm = preferenceContext.packageManager
 
         try {
             // If the lookup fails, info stays null.
-            info = pm.getPackageInfo(context_.packageName, 0)
+            info = pm.getPackageInfo(preferenceContext.packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        val helper = SharedPreferencesHelper
-        textColor = helper.getTextColorPreference(context_)
+        textColor = SharedPreferencesHelper.getTextColorPreference(preferenceContext)
         val colorPicker = findPreference<ColorPickerPreference>("colorPicker")
         // The picker starts at the text colour already stored.
         colorPicker?.defaultColor = textColor
@@ -61,7 +60,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
         val count = preferenceScreen.preferenceCount
         for (i in 0 until count) {
             val p = preferenceScreen.getPreference(i)
-            initSummary(context_, p)
+            initSummary(preferenceContext, p)
         }
         setPreferenceScreen(screen)
     }
@@ -82,7 +81,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // A null key stops here. A key with no preference on this screen passes null on, which
         // matches no branch but still recreates the activity.
-        updatePreferences(context_, findPreference(key ?: return), true)
+        updatePreferences(preferenceContext, findPreference(key ?: return), true)
     }
 
 
@@ -110,8 +109,8 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
                             // A value that is not an integer throws NumberFormatException, which
                             // the outer catch swallows. 1 selects the dark background, 2 the
                             // translucent colour, and any other number the default.
-                            color_2 = value.toInt()
-                            SharedPreferencesHelper.setColorPreference(context, color_2.toString())
+                            widgetBackground = value.toInt()
+                            SharedPreferencesHelper.setColorPreference(context, widgetBackground.toString())
                             updateWidget(manager, thisWidget)
                         }
 
@@ -196,10 +195,9 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
      */
     private fun initSummary(c: Context, p: Preference) {
         if (p is PreferenceCategory) {
-            val cat = p as PreferenceCategory
-            val size = cat.preferenceCount
+            val size = p.preferenceCount
             for (i in 0 until size) {
-                val preference = cat.getPreference(i)
+                val preference = p.getPreference(i)
                 initSummary(c, preference)
             }
         } else {
@@ -221,9 +219,9 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     private fun setAppTheme(context: Context, theme: String) {
         SharedPreferencesHelper.setThemePreference(context, theme)
         Log.d("THEME", "Theme: $theme")
-        // The mode is reset to -1 first, so a theme value other than "Dark" or "Light" leaves it
-        // at that reset value.
-        AppCompatDelegate.setDefaultNightMode(-1)
+        // The mode is reset to follow the system first, so a theme value other than "Dark" or
+        // "Light" leaves it at that reset value.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         when(theme) {
             "Dark" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             "Light" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -233,12 +231,11 @@ class SettingsFragment : PreferenceFragmentCompat(), Injectable,
     }
 
     private fun updateWidget(manager: AppWidgetManager, thisWidget: ComponentName) {
-        manager.getAppWidgetIds(thisWidget)
         val appWidgetIds = manager.getAppWidgetIds(thisWidget)
         // With no widget placed, no provider is created and nothing is updated.
         if (appWidgetIds.isNotEmpty()) {
             val widget = HijriWidget()
-            widget.onUpdate(context_, manager, appWidgetIds)
+            widget.onUpdate(preferenceContext, manager, appWidgetIds)
         }
     }
 }
