@@ -52,8 +52,7 @@ public class Crypto {
         MessageDigest digest = MessageDigest.getInstance("MD5");
         byte[] raw = digest.digest(seed);
         SecretKey skey = new SecretKeySpec(raw, algorithm);
-        byte[] raw2 = skey.getEncoded();
-        return raw2;
+        return skey.getEncoded();
     }
 
     public static byte[] encodeFile(String key,   byte[] fileData) throws Exception {
