@@ -95,7 +95,7 @@ class CalendarPager : Fragment() {
 
         // Get the bundle from the arguments
         calendar =
-            if (arguments != null) readBundle(requireArguments())
+            if (arguments?.containsKey("calendar") == true) readBundle(requireArguments())
             else Calendar.getInstance(Locale.getDefault()) // Display current month and year
 
         month = calendar.get(Calendar.MONTH) + 1 // -> list dates are 1 based, Calendar is 0 based
@@ -142,7 +142,6 @@ class CalendarPager : Fragment() {
 
     // Reads the calendar object passed as argument in the Bundle
     private fun readBundle(bundle: Bundle): Calendar {
-        // Bundle.getLong returns 0 when the key is absent, which gives a calendar at the epoch.
         calendarInstance = bundle.getLong("calendar")
         return setUpCalendar(calendarInstance)
     }

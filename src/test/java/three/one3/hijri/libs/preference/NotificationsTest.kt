@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.viewpager2.widget.ViewPager2
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -30,6 +31,7 @@ import three.one3.hijri.TestSupport.idle
 import three.one3.hijri.TestSupport.launchApp
 import three.one3.hijri.TestSupport.navController
 import three.one3.hijri.TestSupport.prefs
+import three.one3.hijri.calendar.adapter.CalendarFragmentPagerAdapter
 import three.one3.hijri.events.helper.EventHelper
 import three.one3.hijri.events.repository.EventsRepository
 import three.one3.hijri.settings.SettingsActivity
@@ -98,6 +100,8 @@ class NotificationsTest {
         assertEquals(h[1], destination.arguments!!.getInt("hijri_month"))
         assertTrue((opened.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.last() as DialogFragment).dialog!!.isShowing)
+        // Behind it, the calendar shows this month: the link's arguments hold no calendar
+        assertEquals(CalendarFragmentPagerAdapter.STARTING_POSITION, opened.findViewById<ViewPager2>(R.id.pager).currentItem)
     }
 
     @Test
